@@ -1,0 +1,4 @@
+package com.brabedex.luyilu;
+
+public final class R {
+}

@@ -1,0 +1,16 @@
+package com.brabedex.luyilu.shark.wordcup.wheelview.widget;
+
+class ResetLayoutRunnable implements Runnable {
+	final TosGallery gallery;
+
+	ResetLayoutRunnable(TosGallery tableView) {
+		this.gallery = tableView;
+	}
+
+	@Override
+	public void run() {
+		// The flag is cleared first; otherwise selectionChanged would still be suppressed.
+		gallery.suppressSelectionChanged = false;
+		gallery.selectionChanged();
+	}
+}

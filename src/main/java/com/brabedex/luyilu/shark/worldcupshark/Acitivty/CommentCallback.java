@@ -1,0 +1,23 @@
+package com.brabedex.luyilu.shark.worldcupshark.Acitivty;
+
+import com.brabedex.luyilu.shark.worldcupshark.auth.BeautyApi;
+import com.brabedex.luyilu.shark.worldcupshark.views.RefreshListener;
+
+/**
+ * Only load-more starts a request; refresh does nothing.
+ */
+class CommentCallback implements RefreshListener {
+	final CommentActivity activity;
+	CommentCallback(CommentActivity commentActivity) {
+		activity = commentActivity;
+	}
+	@Override
+	public void onRefresh() {
+		
+	}
+	@Override
+	public void onLoadMore() {
+        // lastFlag goes unchanged into the loadComments call.
+        BeautyApi.getInstance().loadComments(activity, activity.articleId, activity.lastFlag);
+	}
+}

@@ -1,0 +1,103 @@
+package com.brabedex.luyilu.shark.worldcupshark.Acitivty;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.x;
+import android.view.Window;
+
+import com.a.a.f;
+import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
+import com.jeremyfeinstein.slidingmenu.lib.app.SlidingFragmentActivity;
+import com.brabedex.luyilu.shark.worldcupshark.R;
+import com.brabedex.luyilu.shark.worldcupshark.Fragment.HomeFragment;
+import com.brabedex.luyilu.shark.worldcupshark.Fragment.LeftMenuFragment;
+import com.brabedex.luyilu.shark.worldcupshark.Fragment.RightMenuFragment;
+import com.brabedex.luyilu.shark.worldcupshark.auth.AccountManager;
+import com.brabedex.luyilu.shark.worldcupshark.listener.ItemChooserListener;
+import com.brabedex.luyilu.shark.worldcupshark.listener.ProgressListener;
+import com.brabedex.luyilu.shark.worldcupshark.net.request.ResponseBean;
+import com.brabedex.luyilu.shark.worldcupshark.utils.LogUtils;
+import com.brabedex.luyilu.shark.worldcupshark.utils.ScreenUtils;
+
+public class MainActivity extends SlidingFragmentActivity implements ItemChooserListener{
+
+	private Fragment homeFragment;
+	LeftMenuFragment leftMenuFragment;
+	protected SlidingMenu slidingMenu;
+
+	private int menuOffset;
+	
+	public static ProgressListener eventHandler;
+	
+	/**
+	 * Adds the home content and both side menus. The behind offset is a quarter of the screen
+	 * width, so a 1080 px wide screen gives 270.
+	 */
+	private void initSlidingMenu() {
+		menuOffset = ScreenUtils.updateScreenWidth(this) / 4;
+		
+		homeFragment = new HomeFragment();
+		e().a().a(R.id.content_view, homeFragment).a();
+
+		a(R.layout.menu_frame);
+		x mLeftMenuFragmentTransaction = e().a();
+		leftMenuFragment = new LeftMenuFragment();
+		mLeftMenuFragmentTransaction.a(R.id.menu_frame, leftMenuFragment);
+		mLeftMenuFragmentTransaction.a();
+
+		slidingMenu = f();
+		slidingMenu.setMode(2);
+		slidingMenu.setBehindOffset(menuOffset);
+		slidingMenu.setFadeDegree(0.35f);
+		slidingMenu.setTouchModeAbove(1);
+		slidingMenu.setShadowDrawable(R.drawable.shadow);
+		slidingMenu.setFadeEnabled(true);
+		slidingMenu.setBehindScrollScale(0.333f);
+		slidingMenu.setSecondaryMenu(R.layout.menu_frame_two);
+		x mRightMenuFragmentTransaction = e().a();
+		mLeftMenuFragmentTransaction.a(R.id.menu_frame_two, new RightMenuFragment());
+		mRightMenuFragmentTransaction.a();
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		initSlidingMenu();
+		setContentView(R.layout.activity_sec);
+		// Static field, so it always points at the most recently created MainActivity and is
+		// reassigned on every onCreate.
+		eventHandler = new MainHandler(this);
+		// Needs leftMenuFragment, so this must run after initSlidingMenu has created it.
+		AccountManager.getInstance().restoreSession(null,leftMenuFragment);
+	}
+
+	 @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        LogUtils.log("Main----onDestroy");
+        // Ends the whole process once the main screen is destroyed, so no other activity or static
+        // state outlives it.
+        System.exit(0);
+    }
+	 
+	@Override
+	protected void onPause() {
+		super.onPause();
+		f.a(this);
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		f.b(this);
+	}
+
+	/**
+	 * Required by the listener interface. Responses delivered here are dropped.
+	 */
+	@Override
+	public void onItemChosen(int id, ResponseBean response) {
+	}
+	
+}

@@ -1,0 +1,23 @@
+package com.brabedex.luyilu.shark.worldcupshark.Acitivty;
+
+import android.graphics.Color;
+import android.view.View;
+
+class NextClickListener implements View.OnClickListener {
+    final PersonalCenterPhoneRegistActivity activity;
+
+    NextClickListener(PersonalCenterPhoneRegistActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The countdown starts before the code is sent and the button is disabled. The handler
+        // later re-enables the button when it receives 0.
+        new NextCountdownThread(this).start();
+        this.activity.sendCode();
+        this.activity.nextButton.setEnabled(false);
+        this.activity.nextButton.setTextColor(Color.parseColor("#ffffff"));
+        this.activity.nextButton.setBackgroundResource(2130837617);
+    }
+}

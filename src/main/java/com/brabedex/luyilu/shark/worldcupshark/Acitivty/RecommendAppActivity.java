@@ -1,0 +1,111 @@
+package com.brabedex.luyilu.shark.worldcupshark.Acitivty;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.a.a.f;
+import com.brabedex.luyilu.shark.worldcupshark.R;
+import com.brabedex.luyilu.shark.worldcupshark.adapter.RecommendAdapter;
+import com.brabedex.luyilu.shark.worldcupshark.beans.RecommendInfo;
+import com.brabedex.luyilu.shark.worldcupshark.listener.ItemChooserListener;
+import com.brabedex.luyilu.shark.worldcupshark.manager.RecommendManager;
+import com.brabedex.luyilu.shark.worldcupshark.net.request.ResponseBean;
+import com.brabedex.luyilu.shark.worldcupshark.utils.AppUtils;
+import com.brabedex.luyilu.shark.worldcupshark.views.FooterView;
+import com.brabedex.luyilu.shark.worldcupshark.views.PullToRefreshListView;
+
+import java.util.List;
+
+import org.json.JSONArray;
+
+public class RecommendAppActivity extends Activity implements
+		View.OnClickListener, ItemChooserListener {
+
+	FooterView footerView;
+	RecommendAdapter adapter;
+	private ImageView backButton;
+	private TextView titleView;
+	private PullToRefreshListView listView;
+	private List recommendList;
+	/**
+	 * Starts at 1. After each response it becomes the page the server reported, plus one.
+	 */
+	private int pageIndex = 1;
+	String pageTitle;
+	Handler handler = new RecommendInstallHandler(this); 
+
+	@Override
+	@SuppressLint("NewApi")
+	protected void onCreate(Bundle savedInstanceState) {
+		 // Window feature 1 is FEATURE_NO_TITLE. It must be requested before setContentView, or
+		 // the call throws.
+		 getWindow().requestFeature(1);
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_recommend);
+		backButton = (ImageView) findViewById(R.id.header_back_button);
+		backButton.setOnClickListener(this);
+		titleView = (TextView) findViewById(R.id.header_title_text);
+		titleView.setText(getResources().getString(R.string.hot_recommend_title));
+		listView = (PullToRefreshListView) findViewById(R.id.recommend_list_view);
+		adapter = new RecommendAdapter(this);
+		listView.setAdapter(adapter);
+		RecommendManager.getInstance().loadRecommendApps(this, pageIndex);
+		listView.setOnItemClickListener(new Recommend(this));
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		f.a("MainScreen");
+	}
+
+	@Override
+	public void onPause() {
+		super.onPause();
+		f.b("MainScreen");
+	}
+
+	@Override
+	public void onItemChosen(int objectType, ResponseBean responseBean) {
+		switch (objectType) {
+		// Only object type 1002 is handled. Other types, and responses with a nonzero code, leave
+		// the list untouched.
+		case 1002:
+			if (responseBean.getCode() == 0) {
+				JSONArray jsonArray = (JSONArray) responseBean.getData();
+				recommendList = AppUtils.parseList(
+						RecommendInfo.class, jsonArray);
+				// For example, if the server reports page 1, the adapter is filled and pageIndex
+				// becomes 2 for the next load.
+				pageIndex = responseBean.getPage();
+				refreshAdapter(pageIndex);
+				pageIndex++;
+			}
+			break;
+		}
+	}
+
+	@Override
+	public void onClick(View v) {
+		switch (v.getId()) {
+		case R.id.header_back_button:
+			finish();
+			break;
+		}
+	}
+
+	/**
+	 * Only page 1 replaces the adapter's list. Any other page leaves the adapter unchanged.
+	 */
+	public void refreshAdapter(int pageIndex2) {
+		if (pageIndex2 == 1) {
+				adapter.setRecommendList(recommendList);
+		} 
+	}
+	
+}

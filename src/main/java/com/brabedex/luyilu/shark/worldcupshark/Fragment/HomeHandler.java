@@ -1,0 +1,54 @@
+package com.brabedex.luyilu.shark.worldcupshark.Fragment;
+
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+import com.brabedex.luyilu.shark.worldcupshark.R;
+import com.brabedex.luyilu.shark.worldcupshark.views.RatingDialog;
+
+class HomeHandler extends Handler
+  {
+    final HomeFragment fragment;
+
+    @Override
+    public void handleMessage(Message msg)
+    {
+      super.handleMessage(msg);
+      // All messages are ignored after the fragment is stopped, so no UI work runs on a stopped
+      // screen.
+      if (!fragment.isStopped)
+      {
+        // what: 0 shows the next photo, 5 toasts toastMessage, and 6 locks the score view. Every
+        // other value shows the load-failure toast.
+        if (msg.what == 0)
+        {
+          if (fragment.photoList != null)
+            fragment.showNextPhoto();
+        }
+        else if (msg.what == 5)
+        {
+          Toast toast2 = Toast.makeText(fragment.getActivity(), fragment.toastMessage, 0);
+          // 17 is Gravity.CENTER. Toast duration 0 is short and 1 is long.
+          toast2.setGravity(17, 0, 0);
+          toast2.show();
+        }
+        else if (msg.what == 6)
+        {
+          fragment.scoreView.setClickable(false);
+          fragment.scoreView.setBackgroundResource(R.drawable.home_score_text_bg);
+          // The score comes from the static RatingDialog.score, not from the message.
+          fragment.scoreView.setText((new StringBuilder()).append(RatingDialog.score).append("分").toString());
+        }
+        else
+        {
+          Toast.makeText(fragment.getActivity(), "获取妹子失败", 1).show();
+        }
+      }
+    }
+
+    HomeHandler(HomeFragment fragment)
+    {
+      this.fragment = fragment;
+    }
+}

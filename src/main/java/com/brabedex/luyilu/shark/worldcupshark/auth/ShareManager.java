@@ -1,0 +1,21 @@
+package com.brabedex.luyilu.shark.worldcupshark.auth;
+
+import com.brabedex.luyilu.shark.worldcupshark.Acitivty.WordCupApplication;
+
+public class ShareManager {
+
+	private static ShareManager instance = new ShareManager();
+	private static com.sina.weibo.sdk.a.a_2 api;
+
+	public static ShareManager getInstance() {
+		if (api == null) {
+			api = WeiboTokenStore.loadToken(WordCupApplication.context);
+		}
+		return instance;
+	}
+
+	private ShareManager() {
+	}
+
+	public com.sina.weibo.sdk.a.a.a_2 weiboApi;
+}

@@ -1,0 +1,5 @@
+package com.brabedex.luyilu.shark.worldcupshark.comment.support;
+
+public interface ReplyCallback {
+	void onSubmit(String text);
+}

@@ -1,0 +1,38 @@
+package com.brabedex.luyilu.shark.worldcupshark.views;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.Toast;
+
+import com.brabedex.luyilu.a.a.b.a.FailReason;
+import com.brabedex.luyilu.a.a.b.a.SimpleImageLoadingListener;
+
+/**
+ * Drives the owning dialog's progressBar while its avatar image loads.
+ */
+class ImageLoadListener extends SimpleImageLoadingListener {
+	final ArticleDialog scoreDialog;
+
+	ImageLoadListener(ArticleDialog shareDialog) {
+		scoreDialog = shareDialog;
+	}
+
+	@Override
+	public void a(String imageUri, View view) {
+		// Stays visible until the completion or failure callback hides it.
+		scoreDialog.progressBar.setVisibility(View.VISIBLE);
+	}
+
+	@Override
+	public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+		scoreDialog.progressBar.setVisibility(View.GONE);
+	}
+
+	@Override
+	public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+		// On failure the spinner is hidden and a toast is shown.
+		scoreDialog.progressBar.setVisibility(View.GONE);
+
+		Toast.makeText(scoreDialog.context, "加載失敗", Toast.LENGTH_SHORT).show();
+	}
+}
