@@ -59,14 +59,14 @@ public class CommentActivity extends BaseWindowActivity implements ItemChooserLi
 		// The first request sends an empty lastFlag; after that, each response's "last" value is
 		// sent back.
 		BeautyApi.getInstance().loadComments(this, articleId, lastFlag);
-		submitButton.setOnClickListener(new CommentSubmitClickListener(this));
+		submitButton.setOnClickListener(new CommentSubmitListener(this));
 		
 		
 		
 		commentList.setLoadmoreable(true);
 		// Only loading more at the bottom is enabled; pull-to-refresh is off.
 		commentList.setRefreshable(false);
-		commentList.setOnLoadAndRefreshListener(new CommentLoadMoreListener(this)); 
+		commentList.setOnLoadAndRefreshListener(new CommentCallback(this)); 
 	}
 
 	@Override
@@ -98,7 +98,7 @@ public class CommentActivity extends BaseWindowActivity implements ItemChooserLi
 					if("1".equals(lastFlag)&&comments.size()<10){
 						commentList.setFull(true);
 						commentList.setLoadmoreable(false);
-						commentList.onLoadmoreComplete();
+						commentList.finishLoadMore();
 					}
 					commentAdapter.appendItems(comments);
 					if(commentAdapter.getCount()==0){
@@ -109,7 +109,7 @@ public class CommentActivity extends BaseWindowActivity implements ItemChooserLi
 					// Also checked on the total: a first page of 7 rows turns loading more off.
 					if(commentAdapter.getCount()<10){
 						commentList.setLoadmoreable(false);
-						commentList.onLoadmoreComplete();
+						commentList.finishLoadMore();
 					}
 				} catch (Exception e) {
 					e.printStackTrace();

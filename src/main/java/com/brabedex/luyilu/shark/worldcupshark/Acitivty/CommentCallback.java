@@ -1,12 +1,12 @@
 package com.brabedex.luyilu.shark.worldcupshark.Acitivty;
 
 import com.brabedex.luyilu.shark.worldcupshark.auth.BeautyApi;
-import com.brabedex.luyilu.shark.worldcupshark.views.RefreshListener;
+import com.brabedex.luyilu.shark.worldcupshark.views.OnLoadAndRefreshListener;
 
 /**
  * Only load-more starts a request; refresh does nothing.
  */
-class CommentCallback implements RefreshListener {
+class CommentCallback implements OnLoadAndRefreshListener {
 	final CommentActivity activity;
 	CommentCallback(CommentActivity commentActivity) {
 		activity = commentActivity;

@@ -45,7 +45,7 @@ class CommentSubmitListener implements View.OnClickListener {
 						.getNickname());
 				commentBeans.setUser(user);
 				adapterData.add(commentBeans);
-				activity.commentAdapter.appendComments(adapterData);
+				activity.commentAdapter.appendItems(adapterData);
 				activity.commentInput.setText("");
 				InputMethodManager imm = (InputMethodManager) activity
 						.getSystemService(Context.INPUT_METHOD_SERVICE);

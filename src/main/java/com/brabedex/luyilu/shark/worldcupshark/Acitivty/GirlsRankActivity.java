@@ -32,7 +32,7 @@ public class GirlsRankActivity extends Activity implements ItemChooserListener{
 	
 	ArticleDialog tipDialog;
 
-	List photos;
+	List<ShakePhoto> photos;
 	private ShakePhotoAdapter adapter;
 	
 	@Override
@@ -49,7 +49,7 @@ public class GirlsRankActivity extends Activity implements ItemChooserListener{
 			} else {
 				// Any non-zero status only shows a toast, and the grid keeps its previous
 				// contents.
-				Toast.makeText(WordCupApplication.appContext, "获取数据失败", Toast.LENGTH_SHORT).show();
+				Toast.makeText(WordCupApplication.context, "获取数据失败", Toast.LENGTH_SHORT).show();
 			}
 			break;
 		default:
@@ -64,11 +64,11 @@ public class GirlsRankActivity extends Activity implements ItemChooserListener{
 		setContentView(R.layout.activity_girlsrank);
 		gridView = (GridView) findViewById(R.id.activity_girlsrank_gridview);
 		backView = (ImageView) findViewById(R.id.back);
-		backView.setOnClickListener(new BackClickListener(this));
+		backView.setOnClickListener(new GirlsRankBackListener(this));
 		
 		// Started after gridView is assigned, because the callback sets the adapter on it.
 		BeautyApi.getInstance().loadTopImages(this);
-		gridView.setOnItemClickListener(new ItemClickListener(this));
+		gridView.setOnItemClickListener(new GirlsRankItemClickListener(this));
 	}
 
 	@Override

@@ -20,7 +20,7 @@ import com.brabedex.luyilu.shark.worldcupshark.views.ArticleDialog;
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long arg3) {
 		// position indexes photos directly, with no header offset.
-		int id = AppUtils.toInt(activity.photos.get(position)
+		int id = AppUtils.parseIntSafe(activity.photos.get(position)
 				.getBeauty_id());
 		String url = activity.photos.get(position)
 				.getBeauty_path(); 

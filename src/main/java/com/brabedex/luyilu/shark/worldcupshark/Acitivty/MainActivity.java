@@ -55,7 +55,7 @@ public class MainActivity extends SlidingFragmentActivity implements ItemChooser
 		slidingMenu.setBehindScrollScale(0.333f);
 		slidingMenu.setSecondaryMenu(R.layout.menu_frame_two);
 		x mRightMenuFragmentTransaction = e().a();
-		mLeftMenuFragmentTransaction.a(R.id.menu_frame_two, new RightMenuFragment());
+		mRightMenuFragmentTransaction.a(R.id.menu_frame_two, new RightMenuFragment());
 		mRightMenuFragmentTransaction.a();
 	}
 
@@ -67,7 +67,7 @@ public class MainActivity extends SlidingFragmentActivity implements ItemChooser
 		setContentView(R.layout.activity_sec);
 		// Static field, so it always points at the most recently created MainActivity and is
 		// reassigned on every onCreate.
-		eventHandler = new MainHandler(this);
+		eventHandler = new MainActivityCallback(this);
 		// Needs leftMenuFragment, so this must run after initSlidingMenu has created it.
 		AccountManager.getInstance().restoreSession(null,leftMenuFragment);
 	}

@@ -7,7 +7,6 @@ import android.widget.Toast;
 
 import com.brabedex.luyilu.shark.worldcupshark.R;
 import com.brabedex.luyilu.shark.worldcupshark.utils.AppUtils;
-import com.brabedex.luyilu.shark.worldcupshark.utils.InputValidator;
 import com.brabedex.luyilu.shark.worldcupshark.utils.NetworkUtils;
 import com.brabedex.luyilu.shark.worldcupshark.views.LoadingDialog;
 
@@ -26,8 +25,8 @@ class PersonalFindPwdSubmitListener implements View.OnClickListener {
 		activity.phoneNumber = activity.phoneInput.getEditableText().toString()
 				.trim();
 		// The error shows only when both checks reject the input; passing either one is enough.
-		if (!InputValidator.isValid(activity.phoneNumber)
-				&& !AppUtils.isValidAccount(activity.phoneNumber)) {
+		if (!AppUtils.isPhoneNumber(activity.phoneNumber)
+				&& !AppUtils.isEmail(activity.phoneNumber)) {
 			Toast.makeText(activity.getApplicationContext(),
 					R.string.phone_error, Toast.LENGTH_SHORT).show();
 		} else if (!NetworkUtils.isNetworkAvailable(activity

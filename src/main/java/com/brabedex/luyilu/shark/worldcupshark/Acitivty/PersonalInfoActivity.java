@@ -47,14 +47,14 @@ public class PersonalInfoActivity extends BaseWindowActivity implements
 			nicknameView = (TextView) findViewById(R.id.personal_info_nickname);
 			signatureView = (TextView) findViewById(R.id.personal_info_signature);
 			avatarView = (ImageView) findViewById(R.id.personal_info_avatar);
-			nicknameView.setText(AccountManager.getInstance().getUserInfo().getNickname());
-			signatureView.setText(AccountManager.getInstance().getUserInfo().getUser_signature());
+			nicknameView.setText(AccountManager.getInstance().getPersonalAccount().getNickname());
+			signatureView.setText(AccountManager.getInstance().getPersonalAccount().getUser_signature());
 			// The bitmap kept in the account after a successful upload takes priority, so the new
 			// avatar shows without loading the head-image URL again.
 			if (AccountManager.getInstance().getAvatarBitmap() != null) {
 				avatarView.setImageBitmap(AccountManager.getInstance().getAvatarBitmap());
 			} else {
-				ImageViewHelper.loadImage(avatarView, AccountManager.getInstance().getUserInfo()
+				ImageViewHelper.displayImage(avatarView, AccountManager.getInstance().getPersonalAccount()
 						.getUser_head_img());
 			}
 		} catch (Exception e) {
@@ -74,8 +74,8 @@ public class PersonalInfoActivity extends BaseWindowActivity implements
 		// Only the nickname and signature are reloaded here. The modify screens set this flag
 		// after a successful save. This screen does not clear it.
 		if (AccountManager.getInstance().isInfoChanged()) {
-			nicknameView.setText(AccountManager.getInstance().getUserInfo().getNickname());
-			signatureView.setText(AccountManager.getInstance().getUserInfo().getUser_signature());
+			nicknameView.setText(AccountManager.getInstance().getPersonalAccount().getNickname());
+			signatureView.setText(AccountManager.getInstance().getPersonalAccount().getUser_signature());
 		}
 		f.b(this);
 	}
@@ -106,7 +106,7 @@ public class PersonalInfoActivity extends BaseWindowActivity implements
 					parameters.add(new BasicNameValuePair("avatar",
 							avatarBase64));
 					parameters.add(new BasicNameValuePair("uid", AccountManager
-							.getInstance().getUserInfo().getUid()));
+							.getInstance().getPersonalAccount().getUid()));
 					AccountManager.getInstance().modifyUserInfo(this, parameters);
 				}
 			}
@@ -126,8 +126,8 @@ public class PersonalInfoActivity extends BaseWindowActivity implements
 			// Code 0 means success. Only then is the bitmap cached in the account and the new
 			// head-image URL from the response stored. Any other code shows the server's error
 			// message.
-			if (responseBean.getCode() == 0) {
-				ToastUtils.show((Context) this, "修改成功");
+			if (responseBean.getStatus() == 0) {
+				ToastUtils.showToast((Context) this, "修改成功");
 				AccountManager.getInstance().setAvatarBitmap(avatarBitmap);
 				avatarView.setImageBitmap(avatarBitmap);
 				AccountManager.getInstance().setInfoChanged(true);
@@ -135,7 +135,7 @@ public class PersonalInfoActivity extends BaseWindowActivity implements
 				AccountManager.getInstance().updateUserField("user_head_img",
 						jsonObject.getString("user_head_img"));
 			} else {
-				ToastUtils.show((Context) this, AppUtils.getErrorMessage(responseBean));
+				ToastUtils.showToast((Context) this, AppUtils.getErrorMessage(responseBean));
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -171,9 +171,9 @@ public class PersonalInfoActivity extends BaseWindowActivity implements
 	public void modifyPassword(View view) {
 		// A password exists only when the user has a mobile number or an email. With neither, the
 		// change screen is not opened.
-		if (AccountManager.getInstance().getUserInfo().getMobile() == null
-				&& AccountManager.getInstance().getUserInfo().getEmail() == null) {
-			ToastUtils.show((Context) this, "你未绑定手机且无邮箱，暂无密码");
+		if (AccountManager.getInstance().getPersonalAccount().getMobile() == null
+				&& AccountManager.getInstance().getPersonalAccount().getEmail() == null) {
+			ToastUtils.showToast((Context) this, "你未绑定手机且无邮箱，暂无密码");
 		} else {
 			startActivity(new Intent(this,
 					PersonalModifyPasswordActivity.class));

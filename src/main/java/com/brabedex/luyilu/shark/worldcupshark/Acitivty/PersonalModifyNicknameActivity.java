@@ -32,20 +32,20 @@ public class PersonalModifyNicknameActivity extends BaseWindowActivity implement
 	 */
 	private void initViews(){
 		nicknameInput = (EditText) findViewById(R.id.personal_modify_nickname_input);
-        nicknameInput.setHint(AccountManager.getInstance().getUserInfo().getNickname());
+        nicknameInput.setHint(AccountManager.getInstance().getPersonalAccount().getNickname());
 	}
 	
 	@Override
 	public void onItemChosen(int status, ResponseBean responseBean) {
 		try {
-			if (responseBean.getCode() == 0) {
-				ToastUtils.show((Context) this, "修改成功");
+			if (responseBean.getStatus() == 0) {
+				ToastUtils.showToast((Context) this, "修改成功");
 				JSONObject jsonObject = (JSONObject) responseBean.getData();
-				AccountManager.getInstance().getUserInfo().setNickname(AppUtils.getJsonString(jsonObject, "nickname"));
+				AccountManager.getInstance().getPersonalAccount().setNickname(AppUtils.getJsonString(jsonObject, "nickname"));
 				AccountManager.getInstance().setInfoChanged(true);
 				onBackPressed();
 			} else {
-				ToastUtils.show((Context) this, AppUtils.getErrorMessage(responseBean));
+				ToastUtils.showToast((Context) this, AppUtils.getErrorMessage(responseBean));
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -83,7 +83,7 @@ public class PersonalModifyNicknameActivity extends BaseWindowActivity implement
 		 if(!TextUtils.isEmpty(nicknameInput.getText())){
 			 // The limit is 16, measured by AppUtils.getTextLength, not by String.length.
 			 if(AppUtils.getTextLength(nicknameInput.getText().toString())>16){
-				 ToastUtils.show((Context) this,getResources().getString(R.string.net_error_nickname_format_hint));
+				 ToastUtils.showToast((Context) this,getResources().getString(R.string.net_error_nickname_format_hint));
 				 return;
 			 }
 			 parameters.add(new BasicNameValuePair("nickname",nicknameInput.getText().toString()));
@@ -91,7 +91,7 @@ public class PersonalModifyNicknameActivity extends BaseWindowActivity implement
 			 parameters.add(new BasicNameValuePair("uid",AccountManager.getInstance().getUid()));
 			 AccountManager.getInstance().modifyUserInfo(this, parameters);
 		 }else{
-			 ToastUtils.show((Context) this,getResources().getString(R.string.personal_modify_nickname));
+			 ToastUtils.showToast((Context) this,getResources().getString(R.string.personal_modify_nickname));
 		 }
 	}
 }

@@ -40,14 +40,14 @@ public class PersonalModifyPasswordActivity extends BaseWindowActivity implement
 	public void onItemChosen(int status, ResponseBean responseBean) {
 		try {
 			try {
-				if (responseBean.getCode() == 0) {
-					ToastUtils.show((Context) this, "修改成功");
+				if (responseBean.getStatus() == 0) {
+					ToastUtils.showToast((Context) this, "修改成功");
 					JSONObject jsonObject = (JSONObject) responseBean.getData();
-					AccountManager.getInstance().getUserInfo().setPassword(AppUtils.getJsonString(jsonObject, "new_password"));
+					AccountManager.getInstance().getPersonalAccount().setPassword(AppUtils.getJsonString(jsonObject, "new_password"));
 					AccountManager.getInstance().setInfoChanged(true);
 					onBackPressed();
 				} else {
-					ToastUtils.show((Context) this, AppUtils.getErrorMessage(responseBean));
+					ToastUtils.showToast((Context) this, AppUtils.getErrorMessage(responseBean));
 				}
 			} catch (Exception e) {
 				e.printStackTrace();

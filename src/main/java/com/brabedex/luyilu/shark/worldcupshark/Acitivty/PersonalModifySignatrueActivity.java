@@ -30,21 +30,21 @@ public class PersonalModifySignatrueActivity extends BaseWindowActivity implemen
 	 */
 	private void initViews(){
 		signatureInput = (EditText) findViewById(R.id.personal_modify_signature_input);
-		signatureInput.setHint(AccountManager.getInstance().getUserInfo().getUser_signature());
+		signatureInput.setHint(AccountManager.getInstance().getPersonalAccount().getUser_signature());
 	}
 	
 	@Override
 	public void onItemChosen(int status, ResponseBean responseBean) {
 		try {
 			try {
-				if (responseBean.getCode() == 0) {
-					ToastUtils.show((Context) this, "修改成功");
+				if (responseBean.getStatus() == 0) {
+					ToastUtils.showToast((Context) this, "修改成功");
 					JSONObject jsonObject = (JSONObject) responseBean.getData();
-					AccountManager.getInstance().getUserInfo().setUser_signature(AppUtils.getJsonString(jsonObject, "user_signature"));
+					AccountManager.getInstance().getPersonalAccount().setUser_signature(AppUtils.getJsonString(jsonObject, "user_signature"));
 					AccountManager.getInstance().setInfoChanged(true);
 					onBackPressed();
 				} else {
-					ToastUtils.show((Context) this, AppUtils.getErrorMessage(responseBean));
+					ToastUtils.showToast((Context) this, AppUtils.getErrorMessage(responseBean));
 				}
 			} catch (Exception e) {
 				e.printStackTrace();

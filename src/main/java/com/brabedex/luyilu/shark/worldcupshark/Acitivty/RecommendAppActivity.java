@@ -11,12 +11,12 @@ import android.widget.TextView;
 import com.a.a.f;
 import com.brabedex.luyilu.shark.worldcupshark.R;
 import com.brabedex.luyilu.shark.worldcupshark.adapter.RecommendAdapter;
+import com.brabedex.luyilu.shark.worldcupshark.auth.BeautyApi;
 import com.brabedex.luyilu.shark.worldcupshark.beans.RecommendInfo;
 import com.brabedex.luyilu.shark.worldcupshark.listener.ItemChooserListener;
-import com.brabedex.luyilu.shark.worldcupshark.manager.RecommendManager;
 import com.brabedex.luyilu.shark.worldcupshark.net.request.ResponseBean;
 import com.brabedex.luyilu.shark.worldcupshark.utils.AppUtils;
-import com.brabedex.luyilu.shark.worldcupshark.views.FooterView;
+import com.brabedex.luyilu.shark.worldcupshark.views.ConfirmDialog;
 import com.brabedex.luyilu.shark.worldcupshark.views.PullToRefreshListView;
 
 import java.util.List;
@@ -26,7 +26,7 @@ import org.json.JSONArray;
 public class RecommendAppActivity extends Activity implements
 		View.OnClickListener, ItemChooserListener {
 
-	FooterView footerView;
+	ConfirmDialog footerView;
 	RecommendAdapter adapter;
 	private ImageView backButton;
 	private TextView titleView;
@@ -54,8 +54,8 @@ public class RecommendAppActivity extends Activity implements
 		listView = (PullToRefreshListView) findViewById(R.id.recommend_list_view);
 		adapter = new RecommendAdapter(this);
 		listView.setAdapter(adapter);
-		RecommendManager.getInstance().loadRecommendApps(this, pageIndex);
-		listView.setOnItemClickListener(new Recommend(this));
+		BeautyApi.getInstance().loadRecommend(this, pageIndex);
+		listView.setOnItemClickListener(new RecommendItemClickListener(this));
 	}
 
 	@Override
@@ -76,13 +76,13 @@ public class RecommendAppActivity extends Activity implements
 		// Only object type 1002 is handled. Other types, and responses with a nonzero code, leave
 		// the list untouched.
 		case 1002:
-			if (responseBean.getCode() == 0) {
+			if (responseBean.getStatus() == 0) {
 				JSONArray jsonArray = (JSONArray) responseBean.getData();
-				recommendList = AppUtils.parseList(
+				recommendList = AppUtils.parseJsonList(
 						RecommendInfo.class, jsonArray);
 				// For example, if the server reports page 1, the adapter is filled and pageIndex
 				// becomes 2 for the next load.
-				pageIndex = responseBean.getPage();
+				pageIndex = responseBean.getPageIndex();
 				refreshAdapter(pageIndex);
 				pageIndex++;
 			}

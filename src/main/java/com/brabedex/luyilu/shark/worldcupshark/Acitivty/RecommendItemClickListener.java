@@ -24,7 +24,7 @@ import com.brabedex.luyilu.shark.worldcupshark.views.ConfirmDialog;
 	public void onItemClick(AdapterView<?> arg0, View arg1, int location,
 			long arg3) {
 		// The adapter index is one below the list position.
-		RecommendInfo recommendInfo = activity.adapter.getRecommendInfo(location - 1);
+		RecommendInfo recommendInfo = activity.adapter.getRecommend(location - 1);
 		if (recommendInfo != null) {
 			BeautyApi.getInstance().downloadApp(activity,
 					recommendInfo.getApk_id());

@@ -14,8 +14,8 @@ import com.sina.weibo.sdk.api.ImageObject;
 import com.sina.weibo.sdk.api.TextObject;
 import com.brabedex.luyilu.shark.worldcupshark.R;
 import com.brabedex.luyilu.shark.worldcupshark.beans.ShareBeansInfo;
-import com.brabedex.luyilu.shark.worldcupshark.manager.WeiboManager;
-import com.brabedex.luyilu.shark.worldcupshark.utils.BitmapResourceUtils;
+import com.brabedex.luyilu.shark.worldcupshark.auth.ShareManager;
+import android.graphics.BitmapFactory;
 import com.brabedex.luyilu.shark.worldcupshark.utils.LogUtils;
 
 public class SinaWeiboActivity extends Activity {
@@ -32,7 +32,7 @@ public class SinaWeiboActivity extends Activity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// Request code 10 closes the screen. Every other code goes to the api held by
-		// WeiboManager, not to this activity's weiboApi field.
+		// ShareManager, not to this activity's weiboApi field.
 		super.onActivityResult(requestCode, resultCode, data);
 		switch (requestCode) {
 		case 10:
@@ -40,8 +40,8 @@ public class SinaWeiboActivity extends Activity {
 			break;
 
 		default:
-			if (WeiboManager.getInstance().weiboApi != null) {
-				WeiboManager.getInstance().weiboApi.a(requestCode, resultCode, data);
+			if (ShareManager.getInstance().weiboApi != null) {
+				ShareManager.getInstance().weiboApi.a(requestCode, resultCode, data);
 			}
 			break;
 		}
@@ -97,7 +97,7 @@ public class SinaWeiboActivity extends Activity {
 		ImageObject imageObject = new ImageObject();
 
 		// The image comes from a bundled drawable, not from imageView.
-		imageObject.a(BitmapResourceUtils.decodeResource(getResources(),
+		imageObject.a(BitmapFactory.decodeResource(getResources(),
 				R.drawable.friendship_share_content_bg));
 		return imageObject;
 	}

@@ -22,8 +22,9 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.brabedex.luyilu.a.a.b.d_2;
-import com.brabedex.luyilu.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.brabedex.luyilu.shark.worldcupshark.R;
 import com.brabedex.luyilu.shark.worldcupshark.Acitivty.AboutUsActivity;
 import com.brabedex.luyilu.shark.worldcupshark.Acitivty.CommentActivity;
@@ -41,10 +42,11 @@ import com.brabedex.luyilu.shark.worldcupshark.net.request.ResponseBean;
 import com.brabedex.luyilu.shark.worldcupshark.utils.AppUtils;
 import com.brabedex.luyilu.shark.worldcupshark.utils.LogUtils;
 import com.brabedex.luyilu.shark.worldcupshark.utils.ScreenUtils;
-import com.brabedex.luyilu.shark.worldcupshark.views.LoginDialog;
+import com.brabedex.luyilu.shark.worldcupshark.views.LoginPromptDialog;
 import com.brabedex.luyilu.shark.worldcupshark.views.RatingDialog;
 import com.brabedex.luyilu.shark.worldcupshark.views.SharePopupWindow;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -70,6 +72,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Item
     private View rootView;
 
     boolean paused = false;
+    boolean isStopped = false;
+    List<Integer> soundIds = new ArrayList<Integer>();
+    TextView hintView;
     ProgressBar progressBar;
     SoundPool soundPool;
     ShakeDetector shakeDetector = null;
@@ -85,7 +90,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Item
     ImageView imageView;
     Button ratingButton;
     Button shareButton;
-    private d_2 displayOptions;
+    private DisplayImageOptions displayOptions;
 
 
     public void initViews(){
@@ -93,14 +98,14 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Item
         slideAnim = AnimationUtils.loadAnimation(getActivity(), R.anim.slide_up);
         // The image loader is set up here, before displayOptions is built and before showNextPhoto
         // passes both to it.
-        imageLoader = com.brabedex.luyilu.a.a.b.g.a();
-        imageConfig = com.brabedex.luyilu.a.a.b.h.a(getActivity());
-        imageLoader.a(imageConfig);
-        displayOptions = new f_2()
-                .a(android.R.color.transparent)
-                .a(true)
-                .b(true).a(Bitmap.Config.RGB_565)
-                .a();
+        imageLoader = ImageLoader.getInstance();
+        imageConfig = ImageLoaderConfiguration.createDefault(getActivity());
+        imageLoader.init(imageConfig);
+        displayOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(android.R.color.transparent)
+                .cacheInMemory(true)
+                .cacheOnDisk(true).bitmapConfig(Bitmap.Config.RGB_565)
+                .build();
 
         titleView = (TextView) rootView.findViewById(R.id.header_title);
         titleView.setText(this.getResources().getString(R.string.shake));
@@ -129,6 +134,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Item
         closeButton = (ImageView) rootView.findViewById(R.id.shaked_photo_close);
         closeButton.setOnClickListener(this);
         countView = (TextView) rootView.findViewById(R.id.shaked_photo_count);
+        hintView = (TextView) rootView.findViewById(R.id.shake_hint);
         (rootView.findViewById(R.id.shaked_photo_review)).setOnClickListener(this);
 
 
@@ -157,8 +163,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Item
         initViews();
         return rootView;
     }
-    private com.brabedex.luyilu.a.a.b.h imageConfig;
-    protected com.brabedex.luyilu.a.a.b.g imageLoader = null;
+    private ImageLoaderConfiguration imageConfig;
+    protected ImageLoader imageLoader = null;
 
     /**
      * Every call replaces soundPool and starts its own load thread; onCreate and initViews both
@@ -183,7 +189,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Item
                             handler.sendEmptyMessage(0);
                         }
                     } else {
-                        shakeDetector.start();
+                        shakeDetector.register();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -217,11 +223,12 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Item
     public void onResume() {
         super.onResume();
         paused = false;
+        isStopped = false;
         // A fresh detector and its listeners are built on every resume, and onPause stops
         // whichever one is current.
         this.shakeDetector = new ShakeDetector(getActivity());
-        this.shakeDetector.setSoundListener(new HomeSoundListener(this));
-        this.shakeDetector.setVisibilityListener(new HomeVisibilityListener(this));
+        this.shakeDetector.setShakeListener(new HomeSoundListener(this));
+        this.shakeDetector.setCountListener(new HomeVisibilityListener(this));
         LogUtils.log("account====" + AccountManager.getInstance().isLoggedIn());
     }
 
@@ -230,7 +237,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Item
         super.onPause();
         paused = true;
         if(this.shakeDetector!=null){
-            shakeDetector.stop();
+            shakeDetector.unregister();
         }
     }
 
@@ -240,6 +247,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Item
         // The bobbing animations repeat forever, so they are cancelled on stop. The null checks
         // cover a stop that comes before startAnimations ever ran.
         this.stopAnimations();
+        isStopped = true;
     }
 
     @Override
@@ -249,13 +257,13 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Item
 
             case R.id.header_left:
                 if (MainActivity.eventHandler != null) {
-                    MainActivity.eventHandler.switchTo(0);
+                    MainActivity.eventHandler.onProgress(0);
                 }
 
                 break;
             case R.id.header_right:
                 if (MainActivity.eventHandler != null) {
-                    MainActivity.eventHandler.switchTo(1);
+                    MainActivity.eventHandler.onProgress(1);
                 }
                 break;
             case R.id.shaked_photo_close:
@@ -271,7 +279,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Item
                     intent2.putExtra("article_id", articleId);
                     startActivity(intent2);
                 } else {
-                    LoginDialog dialog = new LoginDialog(getActivity(), R.style.dialog);
+                    LoginPromptDialog dialog = new LoginPromptDialog(getActivity(), R.style.dialog);
                     dialog.show();
                 }
                 break;
@@ -332,7 +340,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Item
         // 0 is View.VISIBLE.
         this.contentLayout.setVisibility(0);
         this.contentLayout.startAnimation(this.slideAnim);
-        imageLoader.a(this.imageUrl, this.imageView,
+        imageLoader.displayImage(this.imageUrl, this.imageView,
                 this.displayOptions, new HomeImageLoadListener(this));
         // The head is removed only after the load has started, so a failure in the reads above
         // leaves the list unchanged.
@@ -341,6 +349,17 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Item
         // The refresh task runs 500 ms after the panel starts sliding in.
         this.handler.postDelayed(new HomeRefreshTask(this), 500);
 
+    }
+
+    void onDelayedTask() {
+        startAnimations();
+    }
+
+    /**
+     * Runs when the photo's image has loaded (or failed): shows its comment count.
+     */
+    void onImageLoaded() {
+        countView.setText(commentNum);
     }
 
     /**

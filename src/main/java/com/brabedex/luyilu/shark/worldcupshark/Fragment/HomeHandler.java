@@ -19,26 +19,26 @@ class HomeHandler extends Handler
       // screen.
       if (!fragment.isStopped)
       {
-        // what: 0 shows the next photo, 5 toasts toastMessage, and 6 locks the score view. Every
+        // what: 0 shows the next photo, 5 toasts message, and 6 locks the rating button. Every
         // other value shows the load-failure toast.
         if (msg.what == 0)
         {
-          if (fragment.photoList != null)
+          if (fragment.shakePhotos != null)
             fragment.showNextPhoto();
         }
         else if (msg.what == 5)
         {
-          Toast toast2 = Toast.makeText(fragment.getActivity(), fragment.toastMessage, 0);
+          Toast toast2 = Toast.makeText(fragment.getActivity(), fragment.message, 0);
           // 17 is Gravity.CENTER. Toast duration 0 is short and 1 is long.
           toast2.setGravity(17, 0, 0);
           toast2.show();
         }
         else if (msg.what == 6)
         {
-          fragment.scoreView.setClickable(false);
-          fragment.scoreView.setBackgroundResource(R.drawable.home_score_text_bg);
+          fragment.ratingButton.setClickable(false);
+          fragment.ratingButton.setBackgroundResource(R.drawable.home_score_text_bg);
           // The score comes from the static RatingDialog.score, not from the message.
-          fragment.scoreView.setText((new StringBuilder()).append(RatingDialog.score).append("分").toString());
+          fragment.ratingButton.setText((new StringBuilder()).append(RatingDialog.score).append("分").toString());
         }
         else
         {

@@ -3,9 +3,10 @@ package com.brabedex.luyilu.shark.worldcupshark.Fragment;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.brabedex.luyilu.a.a.b.a.m;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
-class HomeImageLoadListener extends m
+class HomeImageLoadListener extends SimpleImageLoadingListener
 {
 
   final HomeFragment fragment;
@@ -14,27 +15,27 @@ class HomeImageLoadListener extends m
    * Shows the loading view.
    */
   @Override
-  public void a(String imageUri, View view)
+  public void onLoadingStarted(String imageUri, View view)
   {
-    fragment.loadingView.setVisibility(0);
+    fragment.progressBar.setVisibility(0);
   }
 
   /**
-   * Both three-argument overloads hide the loading view and notify imageFrame. A failed load ends
-   * the same way as a successful one.
+   * Both three-argument overloads hide the loading view and show the comment count. A failed load
+   * ends the same way as a successful one.
    */
   @Override
-  public void a(String imageUri, View view, Bitmap loadedImage)
+  public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage)
   {
-    fragment.loadingView.setVisibility(8);
-    fragment.imageFrame.onImageLoaded();
+    fragment.progressBar.setVisibility(8);
+    fragment.onImageLoaded();
   }
 
   @Override
-  public void a(String imageUri, View view, com.brabedex.luyilu.a.a.b.a.b failReason)
+  public void onLoadingFailed(String imageUri, View view, FailReason failReason)
   {
-    fragment.loadingView.setVisibility(8);
-    fragment.imageFrame.onImageLoaded();
+    fragment.progressBar.setVisibility(8);
+    fragment.onImageLoaded();
   }
 
   HomeImageLoadListener(HomeFragment fragment)

@@ -10,7 +10,7 @@ class HomeRefreshTask implements Runnable
       // Restarts shake detection unless the detector is missing or the fragment has stopped in the
       // meantime.
       if ((fragment.shakeDetector != null) && (!fragment.isStopped))
-        fragment.shakeDetector.start();
+        fragment.shakeDetector.register();
     }
 
     HomeRefreshTask(HomeFragment fragment)

@@ -159,7 +159,7 @@ public class LeftMenuFragment extends Fragment implements View.OnClickListener, 
     public void refreshAccount() {
         LogUtils.log("account====" + AccountManager.getInstance().isLoggedIn());
         if (AccountManager.getInstance().isLoggedIn()) {
-            LogUtils.log("account====" + AccountManager.getInstance().getUid2());
+            LogUtils.log("account====" + AccountManager.getInstance().getUid());
             this.userLayout.setVisibility(View.VISIBLE);
             this.guestLayout.setVisibility(View.GONE);
             this.nicknameView.setText(AccountManager.getInstance().getPersonalAccount().getNickname());

@@ -9,10 +9,9 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.brabedex.luyilu.a.a.b.d_2;
-import com.brabedex.luyilu.a.a.b.f_2;
-import com.brabedex.luyilu.a.a.b.g;
-import com.brabedex.luyilu.a.a.b.h;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.brabedex.luyilu.shark.worldcupshark.R;
 import com.brabedex.luyilu.shark.worldcupshark.beans.RecommendInfo;
 import com.brabedex.luyilu.shark.worldcupshark.utils.LogUtils;
@@ -26,19 +25,19 @@ public class RecommendAdapter extends BaseAdapter {
 
 	List recommendList;
 	Context context;
-    private g imageLoader = null;
-    private com.brabedex.luyilu.a.a.b.d_2 displayOptions;
-	private com.brabedex.luyilu.a.a.b.h loaderConfig;
+    private ImageLoader imageLoader = null;
+    private DisplayImageOptions displayOptions;
+	private ImageLoaderConfiguration loaderConfig;
 	public RecommendAdapter( Context context) {
 		super();
 		this.context = context;
-		this.imageLoader = g.a();
-		loaderConfig = h.a(context);
-		imageLoader.a(loaderConfig);
-		displayOptions = new f_2()
-				.b(R.drawable.splash_5)
-				.c(R.drawable.splash_5)
-				.a(true).b(true).a(Bitmap.Config.RGB_565).a();
+		this.imageLoader = ImageLoader.getInstance();
+		loaderConfig = ImageLoaderConfiguration.createDefault(context);
+		imageLoader.init(loaderConfig);
+		displayOptions = new DisplayImageOptions.Builder()
+				.showImageForEmptyUri(R.drawable.splash_5)
+				.showImageOnFail(R.drawable.splash_5)
+				.cacheInMemory(true).cacheOnDisk(true).bitmapConfig(Bitmap.Config.RGB_565).build();
 
 	}
 
@@ -98,7 +97,7 @@ public class RecommendAdapter extends BaseAdapter {
 		}
 		// Logo, title and intro are rewritten for every bind, so nothing from the recycled row's
 		// previous entry stays visible.
-		imageLoader.a(((RecommendInfo)recommendList.get(position)).getLogo_url(), holder.logoView,
+		imageLoader.displayImage(((RecommendInfo)recommendList.get(position)).getLogo_url(), holder.logoView,
 				displayOptions);
 		holder.titleView.setText(((RecommendInfo)recommendList.get(position)).getApk_title());
 		holder.introView.setText(((RecommendInfo)recommendList.get(position)).getApk_intro());

@@ -13,8 +13,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.brabedex.luyilu.a.a.b.d_2;
-import com.brabedex.luyilu.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.brabedex.luyilu.shark.worldcupshark.R;
 import com.brabedex.luyilu.shark.worldcupshark.beans.ShakePhoto;
 import com.brabedex.luyilu.shark.worldcupshark.utils.ScreenUtils;
@@ -25,9 +26,9 @@ import java.util.List;
  * Two-column grid of shake photos with rank badges on the top three.
  */
 public class ShakePhotoAdapter extends BaseAdapter {
-	protected com.brabedex.luyilu.a.a.b.g imageLoader = null;
-	private d_2 displayOptions;
-	protected com.brabedex.luyilu.a.a.b.h imageLoaderConfig;
+	protected ImageLoader imageLoader = null;
+	private DisplayImageOptions displayOptions;
+	protected ImageLoaderConfiguration imageLoaderConfig;
 	private int[] rankIcons = new int[] { R.drawable.rank_first,
 			R.drawable.rank_second, R.drawable.rank_third };
 	private LayoutInflater inflater;
@@ -40,13 +41,13 @@ public class ShakePhotoAdapter extends BaseAdapter {
 	public ShakePhotoAdapter(Context context, List photos, Activity activity) {
 		inflater = LayoutInflater.from(context);
 		this.photos = photos;
-		imageLoader = com.brabedex.luyilu.a.a.b.g.a();
-		imageLoaderConfig = com.brabedex.luyilu.a.a.b.h.a(context);
-		imageLoader.a(imageLoaderConfig);
+		imageLoader = ImageLoader.getInstance();
+		imageLoaderConfig = ImageLoaderConfiguration.createDefault(context);
+		imageLoader.init(imageLoaderConfig);
 
-		displayOptions = new f_2().a(R.drawable.default_images)
-				.b(R.drawable.default_images).c(R.drawable.default_images).a(true)
-				.b(true).a(Bitmap.Config.RGB_565).a();
+		displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.default_images)
+				.showImageForEmptyUri(R.drawable.default_images).showImageOnFail(R.drawable.default_images).cacheInMemory(true)
+				.cacheOnDisk(true).bitmapConfig(Bitmap.Config.RGB_565).build();
 		// Gutter is 1/20 of the width, with three gutters shared by two items. For a 720px screen:
 		// gutter 36, item (720 - 108) / 2 = 306.
 		screenWidth = ScreenUtils.updateScreenWidth(activity);
@@ -112,7 +113,7 @@ public class ShakePhotoAdapter extends BaseAdapter {
 		String r = "?imageMogr2/crop/x500";
 		String path=((ShakePhoto)this.photos.get(position)).getBeauty_path()+r;
 
-		imageLoader.a(path, holder.photoView,
+		imageLoader.displayImage(path, holder.photoView,
 				displayOptions);
 		// rankIcons has three entries, so only positions 0 to 2 may index it.
 		if (position < 3) {

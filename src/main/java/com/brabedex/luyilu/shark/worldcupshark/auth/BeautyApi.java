@@ -85,7 +85,7 @@ public class BeautyApi implements ItemChooserListener {
 	}
 
 	public void share(String targetUrl, String type) {
-		String uid = AccountManager.getInstance().getUid2();
+		String uid = AccountManager.getInstance().getUid();
 		RequestBean request = new RequestBean();
 		request.setRequestType(1010);
 		request.setUrl("http://api.app.example/index.php/beauty/rusi/share?" + "id="

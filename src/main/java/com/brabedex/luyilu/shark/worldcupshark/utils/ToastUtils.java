@@ -14,7 +14,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.brabedex.luyilu.R;
+import com.brabedex.luyilu.shark.worldcupshark.R;
 import com.brabedex.luyilu.shark.worldcupshark.Acitivty.WordCupApplication;
 
 /**
@@ -71,6 +71,18 @@ public class ToastUtils
 				0);
 	}
 
+	/**
+	 * Cancels the shared toast if one is showing.
+	 */
+	public static final void cancel()
+	{
+		if (toast != null)
+		{
+			toast.cancel();
+			toast = null;
+		}
+	}
+
 	public static final void showToast(Context context, String content)
 	{
 		logAndToast(context, content, null);
@@ -102,7 +114,7 @@ public class ToastUtils
 			toast = null;
 		}
 		// The application context is used, not the context passed in.
-		toast = Toast.makeText(WordCupApplication.appContext, content,
+		toast = Toast.makeText(WordCupApplication.context, content,
 				Toast.LENGTH_SHORT);
 		toast.setGravity(Gravity.CENTER, 0, 0);
 		toast.show();

@@ -16,10 +16,9 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import com.brabedex.luyilu.a.a.b.DisplayImageOptions;
-import com.brabedex.luyilu.a.a.b.f_2;
-import com.brabedex.luyilu.a.a.b.ImageLoader;
-import com.brabedex.luyilu.a.a.b.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.brabedex.luyilu.shark.worldcupshark.R;
 import com.brabedex.luyilu.shark.worldcupshark.Acitivty.CommentActivity;
 import com.brabedex.luyilu.shark.worldcupshark.listener.ItemChooserListener;
@@ -129,8 +128,8 @@ public class ArticleDialog extends Dialog implements View.OnClickListener,
 		imageConfig = ImageLoaderConfiguration.createDefault(context);
 		// The loader must be initialised before displayImage is called.
 		imageLoader.init(imageConfig);
-		displayOptions = new f_2().a(true).b(true)
-				.bitmapConfig(Bitmap.Config.RGB_565).a();
+		displayOptions = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true)
+				.bitmapConfig(Bitmap.Config.RGB_565).build();
 		imageLoader.displayImage(imageUrl, avatar, displayOptions, new ImageLoadListener(
 				this));
 		if (hideButtons) {

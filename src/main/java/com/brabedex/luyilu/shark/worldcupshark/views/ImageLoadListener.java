@@ -4,8 +4,8 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.Toast;
 
-import com.brabedex.luyilu.a.a.b.a.FailReason;
-import com.brabedex.luyilu.a.a.b.a.SimpleImageLoadingListener;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 /**
  * Drives the owning dialog's progressBar while its avatar image loads.
@@ -18,7 +18,7 @@ class ImageLoadListener extends SimpleImageLoadingListener {
 	}
 
 	@Override
-	public void a(String imageUri, View view) {
+	public void onLoadingStarted(String imageUri, View view) {
 		// Stays visible until the completion or failure callback hides it.
 		scoreDialog.progressBar.setVisibility(View.VISIBLE);
 	}

@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import com.brabedex.luyilu.R;
+import com.brabedex.luyilu.shark.worldcupshark.R;
 import com.brabedex.luyilu.shark.wordcup.wheelview.widget.OnItemSelectedListener;
 import com.brabedex.luyilu.shark.wordcup.wheelview.widget.WheelNumberAdapter;
 import com.brabedex.luyilu.shark.wordcup.wheelview.widget.WheelTextView;

@@ -18,11 +18,12 @@ import android.widget.Toast;
 
 import com.sina.weibo.sdk.api.ImageObject;
 import com.sina.weibo.sdk.api.TextObject;
+import com.brabedex.luyilu.shark.worldcupshark.R;
 import com.brabedex.luyilu.shark.worldcupshark.Acitivty.TecentWeiBoActivity;
 import com.brabedex.luyilu.shark.worldcupshark.adapter.ImageGridAdapter;
 import com.brabedex.luyilu.shark.worldcupshark.auth.TencentLogin;
 import com.brabedex.luyilu.shark.worldcupshark.beans.ShareBeansInfo;
-import com.brabedex.luyilu.shark.worldcupshark.utils.BitmapResourceUtils;
+import android.graphics.BitmapFactory;
 import com.brabedex.luyilu.shark.worldcupshark.utils.ImageViewHelper;
 import com.brabedex.luyilu.shark.worldcupshark.utils.LogUtils;
 import com.brabedex.wemedia.wxapi.BitmapUtilsWx;
@@ -155,7 +156,7 @@ public class SharePopupWindow extends PopupWindow {
 	            	 // Flag 1 shares the item's own image: the cached bitmap if present, otherwise
 	            	 // the bundled fallback drawable.
 	            	 Bitmap bitmap = ImageViewHelper.getCachedBitmap(shareInfo.getImagUrl());
-	            	 thumb = bitmap!=null? bitmap:BitmapResourceUtils.decodeResource(activity.getResources(), 2130837615);
+	            	 thumb = bitmap!=null? bitmap:BitmapFactory.decodeResource(activity.getResources(), 2130837615);
 	            	 shareInfo.setShareUrl(shareInfo.getImagUrl());
 	            	 shareInfo.setTitle("推荐一个免费撸妹子的应用");
 	            	 imageObj = new WXImageObject();
@@ -165,7 +166,7 @@ public class SharePopupWindow extends PopupWindow {
         	         break;
 	            case 2 : 
 	            	if (thumb == null) {
-						thumb = BitmapResourceUtils
+						thumb = BitmapFactory
 								.decodeResource(activity.getResources(), 2130837615);
 					}
 	            	shareInfo.setShareUrl(activity.getResources().getString(2131296283));
@@ -215,7 +216,7 @@ public class SharePopupWindow extends PopupWindow {
 				switch (shareInfo.getFlag()) {
 		            case 1 : 
 		            	 Bitmap bitmap = ImageViewHelper.getCachedBitmap(shareInfo.getImagUrl());
-		            	 thumb = bitmap!=null? bitmap:BitmapResourceUtils.decodeResource(activity.getResources(), 2130837615);
+		            	 thumb = bitmap!=null? bitmap:BitmapFactory.decodeResource(activity.getResources(), 2130837615);
 		            	 imageObj = new WXImageObject();
 		            	 imageObj.imageUrl = buildShareUrl();
 		            	 shareInfo.setShareUrl(shareInfo.getImagUrl());
@@ -348,7 +349,7 @@ public class SharePopupWindow extends PopupWindow {
         	    break;
         }
 		
-		TencentLogin.getInstance().login(activity, tencentParams,new QQShareCallback(this));
+		TencentLogin.getInstance().login(activity, tencentParams,new QQShareListener(this));
 	}
   
 	private TextObject buildTextObject() {
@@ -366,11 +367,11 @@ public class SharePopupWindow extends PopupWindow {
 		switch (shareInfo.getFlag()) {
             case 1 : 
             	 bitmap = ImageViewHelper.getCachedBitmap(shareInfo.getImagUrl());
-            	 bitmap = bitmap!=null? bitmap:BitmapResourceUtils.decodeResource(activity.getResources(), 2130837615);
+            	 bitmap = bitmap!=null? bitmap:BitmapFactory.decodeResource(activity.getResources(), 2130837615);
         	     imageObject.a(bitmap);
         	break;
             case 2 : 
-            	bitmap = BitmapResourceUtils.decodeResource(activity.getResources(), 2130837615);
+            	bitmap = BitmapFactory.decodeResource(activity.getResources(), 2130837615);
         		imageObject.a(bitmap);
         	break;
         }

@@ -41,7 +41,7 @@ public class CommentApi {
 		request.setRequestType(1304);
 		request.setUrl("http://api.app.example/index.php/comment/mark?"
 				+ "comment_id=" + commentId + "&uid="
-				+ AccountManager.getInstance().getUid2());
+				+ AccountManager.getInstance().getUid());
 		request.setCallback(callback);
 		RequestLauncher.sendWithWindow(request, activity);
 	}
@@ -55,7 +55,7 @@ public class CommentApi {
 		List<NameValuePair> params = new LinkedList<NameValuePair>();
 		params.add(new BasicNameValuePair("article_id", articleId));
 		params.add(new BasicNameValuePair("uid", AccountManager.getInstance()
-				.getUid2()));
+				.getUid()));
 		params.add(new BasicNameValuePair("comment_id", commentId));
 		params.add(new BasicNameValuePair("to_uid", toUid));
 		params.add(new BasicNameValuePair("to_reply_id", commentToId));
@@ -73,7 +73,7 @@ public class CommentApi {
 		List<NameValuePair> params = new LinkedList<NameValuePair>();
 		params.add(new BasicNameValuePair("article_id", articleId));
 		params.add(new BasicNameValuePair("uid", AccountManager.getInstance()
-				.getUid2()));
+				.getUid()));
 		params.add(new BasicNameValuePair("comment", comment));
 		request.setParams(params);
 		request.setUrl("http://api.app.example/index.php/comment/post");

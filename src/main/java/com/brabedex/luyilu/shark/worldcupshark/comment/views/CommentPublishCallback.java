@@ -33,13 +33,13 @@ class CommentPublishCallback implements ItemChooserListener {
                 // The new row shows the local nickname as the author's name.
                 commentBean.getUser().setName(AccountManager.getInstance().getPersonalAccount().getNickname());
                 activity.adapter.addItem(commentBean);
-                ToastUtils.show(activity, "发表评论成功");
+                ToastUtils.showToast(activity, "发表评论成功");
                 // Shows the list in case the empty view was up before.
                 activity.commentList.setVisibility(View.VISIBLE);
                 activity.emptyView.setVisibility(View.GONE);
                 activity.resetInput();
             } else {
-                ToastUtils.show(activity, AppUtils.getErrorMessage(response));
+                ToastUtils.showToast(activity, AppUtils.getErrorMessage(response));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -89,7 +89,7 @@ public class CommonCommentActivity extends BaseWindowActivity implements
             // Any non-zero status is an error for every request code, so the status check inside
             // case 1301 always holds.
             if (response.getStatus() != 0) {
-                ToastUtils.show(this, AppUtils.getErrorMessage(response));
+                ToastUtils.showToast(this, AppUtils.getErrorMessage(response));
                 return;
             }
 
@@ -203,7 +203,7 @@ public class CommonCommentActivity extends BaseWindowActivity implements
 
     public void publishComment(View v) {
         if (!AccountManager.getInstance().isLoggedIn()) {
-            ToastUtils.show(this, getResources().getString(R.string.unlogined_tips));
+            ToastUtils.showToast(this, getResources().getString(R.string.unlogined_tips));
             return;
         }
 

@@ -43,12 +43,12 @@ class ReplyCallback implements ItemChooserListener {
                 activity.targetComment.setReply_times("" + replies.size());
                 activity.targetComment.setReplies(replies);
                 activity.adapter.notifyDataSetChanged();
-                ToastUtils.show(activity, "回复成功");
+                ToastUtils.showToast(activity, "回复成功");
                 activity.resetInput();
                 // Cleared so the next send posts a new comment.
                 activity.replying = false;
             } else {
-                ToastUtils.show(activity, AppUtils.getErrorMessage(response));
+                ToastUtils.showToast(activity, AppUtils.getErrorMessage(response));
             }
         } catch (Exception e) {
             e.printStackTrace();

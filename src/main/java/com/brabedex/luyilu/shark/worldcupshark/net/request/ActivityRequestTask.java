@@ -46,7 +46,7 @@ final class ActivityRequestTask extends AsyncTask<Void, Void, JSONObject> {
 			if (requestInfo.getCallback() instanceof Activity) {
 				final ResponseBean errorResponse = new ResponseBean();
 				errorResponse.setStatus(-500);
-				requestInfo.getCallback().onResponse(
+				requestInfo.getCallback().onItemChosen(
 						requestInfo.getRequestType(), errorResponse);
 				((Activity) requestInfo.getCallback())
 						.runOnUiThread(new ActivityErrorRunnable(this,
@@ -66,12 +66,12 @@ final class ActivityRequestTask extends AsyncTask<Void, Void, JSONObject> {
 		try {
 			final ResponseBean responseBean = new ResponseBean();
 			// Dismisses the loading toast before any result toast or callback.
-			ToastUtils.dismiss();
+			ToastUtils.cancel();
 			if (responseData == null) {
 				ToastUtils.showToast(WordCupApplication.context,
 						"请求超时或异常");
 				responseBean.setStatus(-500);
-				requestInfo.getCallback().onResponse(
+				requestInfo.getCallback().onItemChosen(
 						responseBean.getRequestType(), responseBean);
 			} else {
 				System.out.println("http_response::::::"
@@ -94,7 +94,7 @@ final class ActivityRequestTask extends AsyncTask<Void, Void, JSONObject> {
 					responseBean.setMeta(responseData.getString("meta"));
 				responseBean.setRequestType(requestInfo.getRequestType());
 				if (requestInfo.getCallback() != null)
-					requestInfo.getCallback().onResponse(
+					requestInfo.getCallback().onItemChosen(
 							responseBean.getRequestType(), responseBean);
 			}
 

@@ -17,7 +17,7 @@ import org.apache.http.impl.cookie.BasicClientCookie;
 public class AppCookieStore extends BasicCookieStore implements Serializable{
 	public AppCookieStore() {
 		super();
-		Context context = WordCupApplication.appContext;
+		Context context = WordCupApplication.context;
 		try {
 			PackageManager localPackageManager = context.getPackageManager();
 			PackageInfo localPackageInfo = localPackageManager.getPackageInfo(context.getPackageName(), 0);

@@ -231,7 +231,7 @@ public class HttpHelper {
 		ObjectInputStream ois = null;
 		try {
 			File file = new File(StoragePaths.dataPath + "/cookie"
-					+ AccountManager.getInstance().getLoginUid());
+					+ AccountManager.getInstance().getUid());
 			if (file.exists()) {
 				FileInputStream fis = new FileInputStream(file);
 				 ois = new ObjectInputStream(fis);
@@ -296,7 +296,7 @@ public class HttpHelper {
 	public static void clearCookies() {
 		httpContext.removeAttribute(ClientContext.COOKIE_STORE);
 		File file = new File(StoragePaths.dataPath + "/cookie"
-				+ AccountManager.getInstance().getLoginUid());
+				+ AccountManager.getInstance().getUid());
 		if (file.exists()) {
 			file.delete();
 		}

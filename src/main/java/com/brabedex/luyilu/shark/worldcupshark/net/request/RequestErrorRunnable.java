@@ -15,7 +15,7 @@ class RequestErrorRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		task.requestInfo.getCallback().onResponse(
+		task.requestInfo.getCallback().onItemChosen(
 				task.requestInfo.getRequestType(), response);
 	}
 }

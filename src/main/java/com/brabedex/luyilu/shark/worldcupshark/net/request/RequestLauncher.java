@@ -27,7 +27,7 @@ public class RequestLauncher {
 
     public static void sendSilently(RequestBean requestBean) {
         if (!HttpHelper.pendingUrls.contains(requestBean.getUrl())) {
-            new SilentRequestTask(requestBean).execute();
+            new SimpleRequestTask(requestBean).execute();
         }
 
     }

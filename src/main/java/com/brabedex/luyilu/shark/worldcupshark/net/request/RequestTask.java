@@ -44,7 +44,7 @@ final class RequestTask extends AsyncTask<Void, Void, JSONObject> {
             response.setPageIndex(bean.getPageIndex());
             response.setRequestType(bean.getRequestType());
             if (json == null) {
-                ToastUtils.show(WordCupApplication.appContext, "请求超时或异常");
+                ToastUtils.showToast(WordCupApplication.context, "请求超时或异常");
                 response.setStatus(-500);
                 bean.getCallback().onItemChosen(response.getRequestType(), response);
             } else {

@@ -39,7 +39,7 @@ final class SimpleRequestTask extends AsyncTask<Void, Void, JSONObject> {
 			if (requestInfo.getCallback() instanceof Activity) {
 				final ResponseBean errorResponse = new ResponseBean();
 				errorResponse.setStatus(-500);
-				requestInfo.getCallback().onResponse(
+				requestInfo.getCallback().onItemChosen(
 						errorResponse.getRequestType(), errorResponse);
 				((Activity) requestInfo.getCallback())
 						.runOnUiThread(new RequestErrorRunnable(this,
@@ -64,7 +64,7 @@ final class SimpleRequestTask extends AsyncTask<Void, Void, JSONObject> {
 				ToastUtils.showToast(WordCupApplication.context,
 						"请求超时或异常");
 				responseBean.setStatus(-500);
-				requestInfo.getCallback().onResponse(
+				requestInfo.getCallback().onItemChosen(
 						requestInfo.getRequestType(), responseBean);
 			} else {
 				System.out.println("http_response::::::"
@@ -86,7 +86,7 @@ final class SimpleRequestTask extends AsyncTask<Void, Void, JSONObject> {
 					responseBean.setMeta(responseData.getString("meta"));
 				responseBean.setRequestType(requestInfo.getRequestType());
 				if (requestInfo.getCallback() != null)
-					requestInfo.getCallback().onResponse(
+					requestInfo.getCallback().onItemChosen(
 							responseBean.getRequestType(), responseBean);
 			}
 

@@ -15,7 +15,7 @@ class WindowErrorRunnable implements Runnable {
 	@Override
 	public void run() {
 		// Delivers the -500 response on the UI thread, tagged with the original request's type.
-		task.requestInfo.getCallback().onResponse(
+		task.requestInfo.getCallback().onItemChosen(
 				task.requestInfo.getRequestType(), response);
 	}
 }

@@ -47,7 +47,7 @@ final class WindowRequestTask extends AsyncTask<Void, Void, JSONObject> {
 			if (requestInfo.getCallback() instanceof Activity) {
 				final ResponseBean errorResponse = new ResponseBean();
 				errorResponse.setStatus(-500);
-				requestInfo.getCallback().onResponse(
+				requestInfo.getCallback().onItemChosen(
 						requestInfo.getRequestType(), errorResponse);
 				((Activity) requestInfo.getCallback())
 						.runOnUiThread(new WindowErrorRunnable(this,
@@ -68,7 +68,7 @@ final class WindowRequestTask extends AsyncTask<Void, Void, JSONObject> {
 	 */
 	protected void handleResponse(JSONObject responseData) {
 		try {
-			ToastUtils.dismiss();
+			ToastUtils.cancel();
 			final ResponseBean responseBean = new ResponseBean();
 			// Request type and page index are set before branching, so the -500 response carries
 			// them too.
@@ -77,7 +77,7 @@ final class WindowRequestTask extends AsyncTask<Void, Void, JSONObject> {
 			if (responseData == null) {
 				ToastUtils.showToast(WordCupApplication.context, "请求超时或异常");
 				responseBean.setStatus(-500);
-				requestInfo.getCallback().onResponse(
+				requestInfo.getCallback().onItemChosen(
 						responseBean.getRequestType(), responseBean);
 			} else {
 				System.out.println("http_response::::::"
@@ -98,7 +98,7 @@ final class WindowRequestTask extends AsyncTask<Void, Void, JSONObject> {
 				if (responseData.has("meta"))
 					responseBean.setMeta(responseData.getString("meta"));
 				if (requestInfo.getCallback() != null)
-					requestInfo.getCallback().onResponse(
+					requestInfo.getCallback().onItemChosen(
 							responseBean.getRequestType(), responseBean);
 			}
 		} catch (JSONException e) {

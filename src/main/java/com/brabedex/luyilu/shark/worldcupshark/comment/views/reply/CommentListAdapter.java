@@ -97,7 +97,7 @@ public class CommentListAdapter extends ObjectListAdapter {
                 holder.replyList.setAdapter(adapter);
                 if (commentBean.getReplies() != null && commentBean.getReplies().size() > 0) {
                     holder.replyList.setVisibility(View.VISIBLE);
-                    ToastUtils.setListViewHeight(holder.replyList);
+                    ToastUtils.fitListViewHeight(holder.replyList);
                 } else {
                     // With no replies, the reply button is hidden but keeps its space.
                     holder.replyButton.setVisibility(View.INVISIBLE);

@@ -26,7 +26,7 @@ class LikeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (!AccountManager.getInstance().isLoggedIn()) {
-            ToastUtils.show(adapter.activity, adapter.activity.getResources()
+            ToastUtils.showToast(adapter.activity, adapter.activity.getResources()
                     .getString(R.string.unlogined_tips));
             return;
         }

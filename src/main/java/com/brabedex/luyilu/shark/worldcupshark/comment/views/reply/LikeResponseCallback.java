@@ -6,7 +6,6 @@ import com.brabedex.luyilu.shark.worldcupshark.comment.beans.CommentDataBean;
 import com.brabedex.luyilu.shark.worldcupshark.listener.ItemChooserListener;
 import com.brabedex.luyilu.shark.worldcupshark.net.request.ResponseBean;
 import com.brabedex.luyilu.shark.worldcupshark.utils.AppUtils;
-import com.brabedex.luyilu.shark.worldcupshark.utils.Constant;
 import com.brabedex.luyilu.shark.worldcupshark.utils.ScreenUtils;
 import com.brabedex.luyilu.shark.worldcupshark.utils.ToastUtils;
 
@@ -31,10 +30,10 @@ class LikeResponseCallback implements ItemChooserListener {
             // and "100" gives 57dp. Height stays 22dp.
             parentListener.holder.contentText.setLayoutParams(new LinearLayout.LayoutParams(
                     ScreenUtils.dpToPx((comment.getLike_times().length() - 1) * 8 + 41), ScreenUtils.dpToPx(22.0F)));
-            ToastUtils.show(parentListener.adapter.activity, "点赞成功");
+            ToastUtils.showToast(parentListener.adapter.activity, "点赞成功");
         } else {
-            ToastUtils.show(parentListener.adapter.activity,
-                    Constant.getErrorTips(response.getStatus()));
+            ToastUtils.showToast(parentListener.adapter.activity,
+                    AppUtils.getErrorMessage(response));
         }
     }
 }

@@ -38,9 +38,9 @@ class ReplyCallback implements ItemChooserListener {
                 CommentListAdapter replyListAdapter = (CommentListAdapter)owner.replyList.getAdapter();
                 replyListAdapter.setItems(replies);
 
-                ToastUtils.show(owner.adapter.activity, "回复成功");
+                ToastUtils.showToast(owner.adapter.activity, "回复成功");
             } else {
-                ToastUtils.show(owner.adapter.activity, "回复失败");
+                ToastUtils.showToast(owner.adapter.activity, "回复失败");
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -27,7 +27,7 @@ class ReplyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (!AccountManager.getInstance().isLoggedIn()) {
-            ToastUtils.show(adapter.activity, adapter.activity.getResources()
+            ToastUtils.showToast(adapter.activity, adapter.activity.getResources()
                     .getString(R.string.unlogined_tips));
             return;
         }

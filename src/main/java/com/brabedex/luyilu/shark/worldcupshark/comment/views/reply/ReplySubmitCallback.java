@@ -2,14 +2,13 @@ package com.brabedex.luyilu.shark.worldcupshark.comment.views.reply;
 
 import com.brabedex.luyilu.shark.worldcupshark.beans.UserBean;
 import com.brabedex.luyilu.shark.worldcupshark.comment.support.CommentApi;
-import com.brabedex.luyilu.shark.worldcupshark.comment.api.ReplySubmitListener;
 import com.brabedex.luyilu.shark.worldcupshark.comment.beans.CommentDataBean;
 import com.brabedex.luyilu.shark.worldcupshark.comment.views.component.ReplyList;
 
 /**
  * Submit handler for the reply popup. It sends the typed text as a reply to the comment.
  */
-class ReplySubmitCallback implements ReplySubmitListener {
+class ReplySubmitCallback implements com.brabedex.luyilu.shark.worldcupshark.comment.support.ReplyCallback {
 
     final CommentListAdapter adapter;
 
@@ -36,9 +35,9 @@ class ReplySubmitCallback implements ReplySubmitListener {
             targetUserId = user.getUserId();
         }
 
-        // ReplyResultCallback receives this object, so comment and replyList are at hand when the
+        // ReplyCallback receives this object, so comment and replyList are at hand when the
         // answer arrives.
         CommentApi.getInstance().replyComment(comment.getArticle_id(), comment.getComment_id(),
-                targetUserId, replyId, reply, adapter.activity, new ReplyResultCallback(this));
+                targetUserId, replyId, reply, adapter.activity, new ReplyCallback(this));
     }
 }

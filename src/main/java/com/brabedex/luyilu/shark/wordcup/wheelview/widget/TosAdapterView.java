@@ -1,0 +1,305 @@
+package com.brabedex.luyilu.shark.wordcup.wheelview.widget;
+
+import android.content.Context;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.util.AttributeSet;
+import android.view.SoundEffectConstants;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListAdapter;
+
+/**
+ * A view group whose children come from a ListAdapter, with one selected item. Positions are
+ * adapter positions; -1 and Long.MIN_VALUE mean nothing is selected.
+ */
+public abstract class TosAdapterView extends ViewGroup {
+
+	/** Adapter position of the first child. */
+	int firstPosition = 0;
+	boolean inLayout = false;
+	boolean dataChanged = false;
+	int itemCount;
+	int oldItemCount;
+	int selectedPosition = -1;
+	long selectedRowId = Long.MIN_VALUE;
+	int nextSelectedPosition = -1;
+	long nextSelectedRowId = Long.MIN_VALUE;
+	int oldSelectedPosition = -1;
+	long oldSelectedRowId = Long.MIN_VALUE;
+	/** Set when the selection must be found again after the data changed. */
+	boolean needSync = false;
+	int syncPosition;
+	long syncRowId = Long.MIN_VALUE;
+
+	ListAdapter adapter;
+	AdapterDataObserver dataObserver;
+	DeferredSelectionHandler selectionNotifier;
+
+	OnItemSelectedListener onItemSelectedListener;
+	OnItemClickListener onItemClickListener;
+	OnItemLongClickListener onItemLongClickListener;
+	OnItemTouchListener onItemTouchListener;
+
+	public TosAdapterView(Context context) {
+		super(context);
+	}
+
+	public TosAdapterView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public TosAdapterView(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
+	}
+
+	public ListAdapter getAdapter() {
+		return adapter;
+	}
+
+	/**
+	 * Shows the items of the given adapter, the first one selected, and follows its changes.
+	 */
+	public void setAdapter(ListAdapter newAdapter) {
+		if (adapter != null && dataObserver != null) {
+			adapter.unregisterDataSetObserver(dataObserver);
+		}
+		resetList();
+		adapter = newAdapter;
+		oldItemCount = itemCount;
+		itemCount = newAdapter == null ? 0 : newAdapter.getCount();
+		if (newAdapter != null) {
+			dataObserver = new AdapterDataObserver(this);
+			newAdapter.registerDataSetObserver(dataObserver);
+		}
+		int position = itemCount > 0 ? 0 : -1;
+		setSelectedPositionInt(position);
+		setNextSelectedPositionInt(position);
+		if (itemCount == 0) {
+			checkSelectionChanged();
+		}
+		checkFocus();
+		requestLayout();
+	}
+
+	/** Drops all children and the selection. */
+	void resetList() {
+		dataChanged = false;
+		needSync = false;
+		removeAllViewsInLayout();
+		oldSelectedPosition = -1;
+		oldSelectedRowId = Long.MIN_VALUE;
+		setSelectedPositionInt(-1);
+		setNextSelectedPositionInt(-1);
+		firstPosition = 0;
+		invalidate();
+	}
+
+	public abstract View getSelectedView();
+
+	public abstract void setSelection(int position);
+
+	public int getSelectedItemPosition() {
+		return nextSelectedPosition;
+	}
+
+	public long getSelectedItemId() {
+		return nextSelectedRowId;
+	}
+
+	public int getCount() {
+		return itemCount;
+	}
+
+	long getItemIdAtPosition(int position) {
+		return (adapter == null || position < 0) ? Long.MIN_VALUE : adapter.getItemId(position);
+	}
+
+	void setSelectedPositionInt(int position) {
+		selectedPosition = position;
+		selectedRowId = getItemIdAtPosition(position);
+	}
+
+	void setNextSelectedPositionInt(int position) {
+		nextSelectedPosition = position;
+		nextSelectedRowId = getItemIdAtPosition(position);
+	}
+
+	public void setOnItemSelectedListener(OnItemSelectedListener listener) {
+		onItemSelectedListener = listener;
+	}
+
+	public final OnItemSelectedListener getOnItemSelectedListener() {
+		return onItemSelectedListener;
+	}
+
+	public void setOnItemClickListener(OnItemClickListener listener) {
+		onItemClickListener = listener;
+	}
+
+	public void setOnItemLongClickListener(OnItemLongClickListener listener) {
+		onItemLongClickListener = listener;
+	}
+
+	public void setOnItemTouchListener(OnItemTouchListener listener) {
+		onItemTouchListener = listener;
+	}
+
+	/** Calls the click listener, if any; true when one was called. */
+	public boolean performItemClick(View view, int position, long id) {
+		if (onItemClickListener == null) {
+			return false;
+		}
+		playSoundEffect(SoundEffectConstants.CLICK);
+		onItemClickListener.onItemClick(this, view, position, id);
+		return true;
+	}
+
+	/** Focusable only while there is something to select. */
+	void checkFocus() {
+		boolean empty = adapter == null || adapter.getCount() == 0;
+		setFocusable(!empty);
+		setFocusableInTouchMode(!empty);
+	}
+
+	/** Records where the selection was, so the next layout can find it in the changed data. */
+	void rememberSyncState() {
+		if (getChildCount() > 0) {
+			needSync = true;
+			if (selectedPosition >= 0) {
+				syncPosition = selectedPosition;
+				syncRowId = selectedRowId;
+			} else {
+				syncPosition = firstPosition;
+				syncRowId = getItemIdAtPosition(firstPosition);
+			}
+		}
+	}
+
+	/** Picks the selection anew after a data change; called at the start of a layout. */
+	void handleDataChanged() {
+		if (itemCount > 0) {
+			int position = nextSelectedPosition;
+			if (needSync) {
+				needSync = false;
+				position = findSyncPosition();
+			}
+			position = Math.max(0, Math.min(position, itemCount - 1));
+			setNextSelectedPositionInt(position);
+		} else {
+			needSync = false;
+			setSelectedPositionInt(-1);
+			setNextSelectedPositionInt(-1);
+			checkSelectionChanged();
+		}
+	}
+
+	/** The position of the remembered row id when ids are stable, else the remembered position. */
+	int findSyncPosition() {
+		if (adapter.hasStableIds() && syncRowId != Long.MIN_VALUE) {
+			for (int i = 0; i < itemCount; i++) {
+				if (adapter.getItemId(i) == syncRowId) {
+					return i;
+				}
+			}
+		}
+		return syncPosition;
+	}
+
+	void checkSelectionChanged() {
+		if (selectedPosition != oldSelectedPosition || selectedRowId != oldSelectedRowId) {
+			selectionChanged();
+			oldSelectedPosition = selectedPosition;
+			oldSelectedRowId = selectedRowId;
+		}
+	}
+
+	/** Tells the listener; during a layout the call waits until the layout is over. */
+	void selectionChanged() {
+		if (onItemSelectedListener == null) {
+			return;
+		}
+		if (inLayout) {
+			if (selectionNotifier == null) {
+				selectionNotifier = new DeferredSelectionHandler(this);
+			}
+			selectionNotifier.post(selectionNotifier);
+		} else {
+			fireOnSelected();
+		}
+	}
+
+	void fireOnSelected() {
+		if (onItemSelectedListener == null) {
+			return;
+		}
+		int position = getSelectedItemPosition();
+		View view = getSelectedView();
+		if (position >= 0 && view != null) {
+			onItemSelectedListener.onItemSelected(this, view, position,
+					adapter.getItemId(position));
+		} else {
+			onItemSelectedListener.onNothingSelected(this);
+		}
+	}
+
+	@Override
+	protected Parcelable onSaveInstanceState() {
+		SavedState state = new SavedState(super.onSaveInstanceState());
+		state.selectedId = selectedRowId;
+		state.position = selectedPosition;
+		return state;
+	}
+
+	@Override
+	protected void onRestoreInstanceState(Parcelable state) {
+		if (!(state instanceof SavedState)) {
+			super.onRestoreInstanceState(state);
+			return;
+		}
+		SavedState saved = (SavedState) state;
+		super.onRestoreInstanceState(saved.getSuperState());
+		if (saved.position >= 0) {
+			dataChanged = true;
+			needSync = true;
+			syncRowId = saved.selectedId;
+			syncPosition = saved.position;
+			requestLayout();
+		}
+	}
+
+	/** The selected row id and position. */
+	static class SavedState extends BaseSavedState {
+		long selectedId;
+		int position;
+
+		SavedState(Parcelable superState) {
+			super(superState);
+		}
+
+		SavedState(Parcel in) {
+			super(in);
+			selectedId = in.readLong();
+			position = in.readInt();
+		}
+
+		@Override
+		public void writeToParcel(Parcel out, int flags) {
+			super.writeToParcel(out, flags);
+			out.writeLong(selectedId);
+			out.writeInt(position);
+		}
+
+		public static final Parcelable.Creator<SavedState> CREATOR = new Parcelable.Creator<SavedState>() {
+			@Override
+			public SavedState createFromParcel(Parcel in) {
+				return new SavedState(in);
+			}
+
+			@Override
+			public SavedState[] newArray(int size) {
+				return new SavedState[size];
+			}
+		};
+	}
+}

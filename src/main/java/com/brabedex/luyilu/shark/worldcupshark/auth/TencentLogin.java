@@ -1,0 +1,53 @@
+package com.brabedex.luyilu.shark.worldcupshark.auth;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+
+/**
+ * Shares to QQ and QZone through the QQ client: when it is installed the share Bundle goes to it
+ * by Intent, otherwise the listener hears an error.
+ */
+public class TencentLogin {
+
+	private static final String QQ_PACKAGE = "com.tencent.mobileqq";
+
+	private static TencentLogin instance = new TencentLogin();
+
+	public static TencentLogin getInstance() {
+		return instance;
+	}
+
+	/**
+	 * Shares to QZone.
+	 */
+	public void loginWithOAuth(Activity activity, Bundle params, com.tencent.tauth.b listener) {
+		send(activity, params, listener);
+	}
+
+	/**
+	 * Shares to QQ.
+	 */
+	public void login(Activity activity, Bundle params, com.tencent.tauth.b listener) {
+		send(activity, params, listener);
+	}
+
+	private void send(Activity activity, Bundle params, com.tencent.tauth.b listener) {
+		try {
+			activity.getPackageManager().getPackageInfo(QQ_PACKAGE, 0);
+			Intent intent = new Intent(Intent.ACTION_SEND);
+			intent.setPackage(QQ_PACKAGE);
+			intent.setType("text/plain");
+			intent.putExtra(Intent.EXTRA_TEXT, params.getString("summary") + " " + params.getString("targetUrl"));
+			intent.putExtras(params);
+			activity.startActivity(intent);
+			listener.a(params);
+		} catch (PackageManager.NameNotFoundException e) {
+			listener.a(new com.tencent.tauth.d(-1, "QQ未安装", QQ_PACKAGE));
+		} catch (ActivityNotFoundException e) {
+			listener.a(new com.tencent.tauth.d(-2, e.toString(), null));
+		}
+	}
+}

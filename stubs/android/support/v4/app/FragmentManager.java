@@ -1,0 +1,16 @@
+// Stand-in for the support library's fragment manager (what SlidingFragmentActivity.e() returns),
+// over the framework's android.app.FragmentManager.
+package android.support.v4.app;
+
+public class FragmentManager {
+	private final android.app.FragmentManager manager;
+
+	public FragmentManager(android.app.FragmentManager manager) {
+		this.manager = manager;
+	}
+
+	/** Begins a transaction. */
+	public x a() {
+		return new x(manager.beginTransaction());
+	}
+}

@@ -1,0 +1,17 @@
+// Stand-in for the Sina Weibo SDK's ImageObject: the image of a share message, kept as JPEG bytes.
+package com.sina.weibo.sdk.api;
+
+import android.graphics.Bitmap;
+
+import java.io.ByteArrayOutputStream;
+
+public class ImageObject extends BaseMediaObject {
+	public byte[] imageData;
+
+	/** Sets the image. */
+	public void a(Bitmap bitmap) {
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		bitmap.compress(Bitmap.CompressFormat.JPEG, 85, out);
+		imageData = out.toByteArray();
+	}
+}

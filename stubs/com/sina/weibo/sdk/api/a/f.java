@@ -1,0 +1,86 @@
+// Stand-in for the Sina Weibo SDK's share API. The service is not rebuilt: it asks the
+// PackageManager for the Weibo client and hands a share to it with an Intent; without the client a
+// send fails.
+package com.sina.weibo.sdk.api.a;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+
+import com.sina.weibo.sdk.api.ImageObject;
+import com.sina.weibo.sdk.api.TextObject;
+
+public class f {
+	static final String CLIENT = "com.sina.weibo";
+	private final Context context;
+	private final String appKey;
+
+	f(Context context, String appKey) {
+		this.context = context;
+		this.appKey = appKey;
+	}
+
+	/** Whether the Weibo client is installed. */
+	public boolean a() {
+		try {
+			context.getPackageManager().getPackageInfo(CLIENT, 0);
+			return true;
+		} catch (PackageManager.NameNotFoundException e) {
+			return false;
+		}
+	}
+
+	/** The API level the client declares in its meta-data, -1 without a client. */
+	public int b() {
+		try {
+			ApplicationInfo info = context.getPackageManager().getApplicationInfo(CLIENT,
+					PackageManager.GET_META_DATA);
+			return info.metaData == null ? 0 : info.metaData.getInt("com.sina.weibo.sdk.ApiVersion", 0);
+		} catch (PackageManager.NameNotFoundException e) {
+			return -1;
+		}
+	}
+
+	/** Registers the app with the client; false without a client. */
+	public boolean c() {
+		return a();
+	}
+
+	public boolean a(g request) {
+		com.sina.weibo.sdk.api.h message = request.b;
+		return send(request.a, message.a instanceof TextObject ? (TextObject) message.a : null,
+				message.a instanceof ImageObject ? (ImageObject) message.a : null);
+	}
+
+	public boolean a(h request) {
+		return send(request.a, request.b.a, request.b.b);
+	}
+
+	private boolean send(String transaction, TextObject text, ImageObject image) {
+		if (!a()) {
+			return false;
+		}
+		Intent intent = new Intent(Intent.ACTION_SEND).setPackage(CLIENT);
+		intent.setType(image != null ? "image/jpeg" : "text/plain");
+		if (text != null) {
+			intent.putExtra(Intent.EXTRA_TEXT, text.g);
+		}
+		if (image != null) {
+			intent.putExtra("image_data", image.imageData);
+		}
+		intent.putExtra("app_key", appKey);
+		intent.putExtra("transaction", transaction);
+		if (!(context instanceof Activity)) {
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		}
+		try {
+			context.startActivity(intent);
+			return true;
+		} catch (ActivityNotFoundException e) {
+			return false;
+		}
+	}
+}

@@ -1,0 +1,12 @@
+// Stand-in for the WeChat SDK's WXMediaMessage.
+package com.tencent.mm.sdk.openapi;
+
+public class WXMediaMessage {
+	public interface IMediaObject {
+	}
+
+	public String title;
+	public String description;
+	public IMediaObject mediaObject;
+	public byte[] thumbData;
+}
