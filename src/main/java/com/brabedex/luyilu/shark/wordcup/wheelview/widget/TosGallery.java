@@ -430,6 +430,16 @@ public class TosGallery extends TosAdapterView implements GestureDetector.OnGest
 		}
 	}
 
+	/** FlingRunnable posts its frames with post(); they run on animation frames instead. */
+	@Override
+	public boolean post(Runnable action) {
+		if (action == flingRunnable) {
+			postOnAnimation(action);
+			return true;
+		}
+		return super.post(action);
+	}
+
 	// ---- touch
 
 	@Override
