@@ -13,6 +13,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.net.ProxySelector;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -31,7 +32,7 @@ import org.apache.http.client.protocol.ClientContext;
 import org.apache.http.cookie.Cookie;
 import org.apache.http.impl.client.BasicCookieStore;
 import org.apache.http.impl.client.DefaultHttpClient;
-import org.apache.http.impl.client.SystemDefaultHttpClient;
+import org.apache.http.impl.conn.ProxySelectorRoutePlanner;
 import org.apache.http.impl.cookie.BasicClientCookie;
 import org.apache.http.params.CoreConnectionPNames;
 import org.apache.http.protocol.BasicHttpContext;
@@ -62,7 +63,9 @@ public class HttpHelper {
 			pendingUrls.add(URL);
 		}
 		LogUtils.log("getJsonObjectFromServer", URL);
-		DefaultHttpClient httpClient = new SystemDefaultHttpClient();
+		DefaultHttpClient httpClient = new DefaultHttpClient();
+		// The JVM proxy setting (http.proxyHost / http.proxyPort) routes the requests.
+		httpClient.setRoutePlanner(new ProxySelectorRoutePlanner(httpClient.getConnectionManager().getSchemeRegistry(), ProxySelector.getDefault()));
 		httpClient.getParams().setParameter(
 				CoreConnectionPNames.CONNECTION_TIMEOUT, 10000);
 		httpClient.getParams().setParameter(CoreConnectionPNames.SO_TIMEOUT,
@@ -169,7 +172,9 @@ public class HttpHelper {
 			pendingUrls.add(URL);
 		}
 
-		HttpClient httpClient = new SystemDefaultHttpClient();
+		DefaultHttpClient httpClient = new DefaultHttpClient();
+		// The JVM proxy setting (http.proxyHost / http.proxyPort) routes the requests.
+		httpClient.setRoutePlanner(new ProxySelectorRoutePlanner(httpClient.getConnectionManager().getSchemeRegistry(), ProxySelector.getDefault()));
 		httpClient.getParams().setParameter(
 				CoreConnectionPNames.CONNECTION_TIMEOUT, 10000);
 		httpClient.getParams().setParameter(CoreConnectionPNames.SO_TIMEOUT,
