@@ -186,6 +186,23 @@ public class BackendServer implements HttpHandler {
 		return p == null ? -1 : avg(p);
 	}
 
+	/** Makes an account as a register does (tests sign in with it); returns its uid. */
+	public synchronized int addUser(String mobile, String password) {
+		return newUser(mobile, password).uid;
+	}
+
+	private User newUser(String mobile, String password) {
+		User u = new User();
+		u.uid = nextId++;
+		u.mobile = mobile;
+		u.nickname = "撸友" + mobile.substring(mobile.length() - 4);
+		u.password = hash(password);
+		u.headImg = BASE + "/img/avatar.png";
+		u.regtime = System.currentTimeMillis();
+		users.put(u.uid, u);
+		return u;
+	}
+
 	@Override
 	public synchronized void handle(HttpExchange ex) throws IOException {
 		try {
@@ -450,14 +467,7 @@ public class BackendServer implements HttpHandler {
 				return fail(-4, "验证码错误");
 			}
 			codes.remove(mobile);
-			User u = new User();
-			u.uid = nextId++;
-			u.mobile = mobile;
-			u.nickname = "撸友" + mobile.substring(mobile.length() - 4);
-			u.password = hash(p.get("code"));
-			u.headImg = BASE + "/img/avatar.png";
-			u.regtime = System.currentTimeMillis();
-			users.put(u.uid, u);
+			User u = newUser(mobile, p.get("code"));
 			return login(u, account(u), ex);
 		}
 		case "member/user_login": {
@@ -676,24 +686,18 @@ public class BackendServer implements HttpHandler {
 	}
 
 	/**
-	 * The app's own password hash (HashUtils.hash, which the client applies to old_password and
-	 * new_password), so a plain login password and a hashed new password compare alike; MD5 hex
-	 * when the app's class is not on the class path.
+	 * Passwords are kept as MD5 hex, the hash the client applies to old_password and
+	 * new_password, so a plain login password and a hashed new password compare alike.
 	 */
 	static String hash(String plain) {
 		try {
-			return (String) Class.forName("com.brabedex.luyilu.shark.worldcupshark.utils.HashUtils")
-					.getMethod("hash", String.class).invoke(null, plain);
-		} catch (ReflectiveOperationException e) {
-			try {
-				StringBuilder sb = new StringBuilder();
-				for (byte b : MessageDigest.getInstance("MD5").digest(plain.getBytes(StandardCharsets.UTF_8))) {
-					sb.append(String.format("%02x", b));
-				}
-				return sb.toString();
-			} catch (Exception e2) {
-				throw new IllegalStateException(e2);
+			StringBuilder sb = new StringBuilder();
+			for (byte b : MessageDigest.getInstance("MD5").digest(plain.getBytes(StandardCharsets.UTF_8))) {
+				sb.append(String.format("%02x", b));
 			}
+			return sb.toString();
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
 		}
 	}
 

@@ -9,6 +9,7 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowView;
 import backend.BackendServer;
 
 import com.brabedex.luyilu.shark.worldcupshark.Acitivty.MainActivity;
+import com.brabedex.luyilu.shark.worldcupshark.Acitivty.PersonalDaiaobaoLoginActivity;
 import com.brabedex.luyilu.shark.worldcupshark.auth.AccountManager;
 import com.brabedex.luyilu.shark.worldcupshark.net.request.HttpHelper;
 
@@ -86,5 +88,17 @@ public abstract class AppTest {
 		View view = activity.getWindow().getDecorView().findViewById(id);
 		view.performClick();
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Signs in through the login screen with a new account on the backend; gives its uid. */
+	protected int signIn(String mobile) {
+		int uid = server.addUser(mobile, "secret1");
+		PersonalDaiaobaoLoginActivity login = Robolectric.buildActivity(
+				PersonalDaiaobaoLoginActivity.class).setup().get();
+		((EditText) login.findViewById(R.id.login_et_account)).setText(mobile);
+		((EditText) login.findViewById(R.id.login_et_pw)).setText("secret1");
+		login.regist(null);
+		waitUntil("the login", () -> AccountManager.getInstance().isLoggedIn());
+		return uid;
 	}
 }

@@ -104,6 +104,7 @@ public class BaseBean implements Serializable {
 		try {
 			final Field[] fields = this.getClass().getDeclaredFields();
 			for (final Field field : fields) {
+				field.setAccessible(true);
 				json.put(field.getName(), field.get(this));
 			}
 		} catch (Exception e) {
