@@ -1,24 +1,11 @@
 package com.brabedex.luyilu.shark.worldcupshark.Acitivty;
 
-import android.content.Intent;
-import android.net.Uri;
-import android.view.View;
-
-import com.brabedex.luyilu.shark.worldcupshark.R;
-
 /**
- * Content of the web site pair: opens the web site.
+ * Content of the web site pair: acts as its header does, opening the web site.
  */
-class AboutUsItemTwoClickListener implements View.OnClickListener {
-	final AboutUsActivity activity;
+class AboutUsItemTwoClickListener extends AboutUsItemOneClickListener {
 
 	AboutUsItemTwoClickListener(AboutUsActivity aboutUsActivity) {
-		activity = aboutUsActivity;
-	}
-
-	@Override
-	public void onClick(View v) {
-		activity.startActivity(new Intent(Intent.ACTION_VIEW,
-				Uri.parse(activity.getString(R.string.about_us_office_website_content))));
+		super(aboutUsActivity);
 	}
 }
