@@ -384,12 +384,12 @@ public class BackendServer implements HttpHandler {
 			return ok(new JSONObject().put("id", "" + ph.id).put("path", ph.path));
 		}
 		case "beauty/rusi/share": {
+			// A share of the app itself names no photo.
 			Photo ph = photo(p.get("id"));
-			if (ph == null) {
-				return fail(-1, "图片不存在");
+			if (ph != null) {
+				ph.shares++;
 			}
-			ph.shares++;
-			shares.add(new String[] { "" + ph.id, str(p.get("uid")), str(p.get("share_social_type")) });
+			shares.add(new String[] { str(p.get("id")), str(p.get("uid")), str(p.get("share_social_type")) });
 			return ok(new JSONObject());
 		}
 		case "comment/index": {
