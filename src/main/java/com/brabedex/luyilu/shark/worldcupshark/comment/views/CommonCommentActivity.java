@@ -101,6 +101,8 @@ public class CommonCommentActivity extends BaseWindowActivity implements
                         if (((JSONArray) response.getData()).length() == 0) {
                             emptyView.setVisibility(View.VISIBLE);
                             commentList.setVisibility(View.GONE);
+                            // an empty list to which a published comment is added
+                            adapter.setItems(new ArrayList());
                         } else {
                             emptyView.setVisibility(View.GONE);
                             commentList.setVisibility(View.VISIBLE);
