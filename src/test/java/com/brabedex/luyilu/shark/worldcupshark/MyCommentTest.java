@@ -1,0 +1,52 @@
+package com.brabedex.luyilu.shark.worldcupshark;
+
+import static org.junit.Assert.assertEquals;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import com.brabedex.luyilu.shark.worldcupshark.Acitivty.CommentActivity;
+import com.brabedex.luyilu.shark.worldcupshark.Acitivty.MyCommentActivity;
+import com.brabedex.luyilu.shark.worldcupshark.views.RatingDialog;
+
+/** Job 17: my comments list what the signed-in user said about and scored photos. */
+public class MyCommentTest extends AppTest {
+
+	@Test
+	public void listsMyCommentsAndScores() {
+		signIn("13800000001");
+		CommentActivity comments = CommentTest.open(0);
+		CommentTest.submit(comments, "真好看", true);
+		RatingDialog rating = new RatingDialog(comments, R.style.dialog, CommentTest.PHOTO,
+				new Handler(Looper.getMainLooper()), null);
+		rating.show();
+		rating.findViewById(R.id.btn_daiaobao_wishsubmit_submit).performClick();
+		waitUntil("the score", () -> ShadowToast.getTextOfLatestToast().startsWith("你打了5分"));
+
+		MyCommentActivity mine = Robolectric.buildActivity(MyCommentActivity.class).setup().get();
+		ListView list = mine.findViewById(R.id.listview);
+		ListAdapter rows = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+		waitUntil("my comments", () -> rows.getCount() == 2);
+		assertEquals("我的评论", ((TextView) mine.findViewById(R.id.tv_title)).getText().toString());
+		assertEquals(View.GONE, mine.findViewById(R.id.textView).getVisibility());
+
+		View scored = rows.getView(0, null, list), said = rows.getView(1, null, list);
+		assertEquals("我打了5分", text(scored, R.id.user_info_detail_photo_score));
+		assertEquals(View.GONE, scored.findViewById(R.id.user_info_detail_photo_content).getVisibility());
+		assertEquals("我的点评", text(said, R.id.user_info_detail_photo_score));
+		assertEquals("真好看", text(said, R.id.user_info_detail_photo_content));
+	}
+
+	static String text(View row, int id) {
+		return ((TextView) row.findViewById(id)).getText().toString();
+	}
+}
