@@ -84,7 +84,8 @@ public class RatingDialog extends Dialog implements View.OnClickListener,
 		Toast toast = Toast.makeText(context, resultComment, Toast.LENGTH_SHORT);
 		toast.setGravity(Gravity.CENTER, 0, 0);
 		toast.show();
-
+		// the screen that opened the dialog hears the answer too
+		callback.onItemChosen(type, bean);
 	}
 
 	@Override
