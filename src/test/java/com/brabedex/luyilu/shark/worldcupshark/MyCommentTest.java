@@ -2,8 +2,6 @@ package com.brabedex.luyilu.shark.worldcupshark;
 
 import static org.junit.Assert.assertEquals;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
@@ -12,11 +10,11 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 import com.brabedex.luyilu.shark.worldcupshark.Acitivty.CommentActivity;
 import com.brabedex.luyilu.shark.worldcupshark.Acitivty.MyCommentActivity;
-import com.brabedex.luyilu.shark.worldcupshark.views.RatingDialog;
+import com.brabedex.luyilu.shark.worldcupshark.auth.BeautyApi;
+import com.brabedex.luyilu.shark.worldcupshark.net.request.ResponseBean;
 
 /** Job 17: my comments list what the signed-in user said about and scored photos. */
 public class MyCommentTest extends AppTest {
@@ -26,11 +24,10 @@ public class MyCommentTest extends AppTest {
 		signIn("13800000001");
 		CommentActivity comments = CommentTest.open(0);
 		CommentTest.submit(comments, "真好看", true);
-		RatingDialog rating = new RatingDialog(comments, R.style.dialog, CommentTest.PHOTO,
-				new Handler(Looper.getMainLooper()), null);
-		rating.show();
-		rating.findViewById(R.id.btn_daiaobao_wishsubmit_submit).performClick();
-		waitUntil("the score", () -> ShadowToast.getTextOfLatestToast().startsWith("你打了5分"));
+		ResponseBean[] mark = new ResponseBean[1];
+		BeautyApi.getInstance().addBeautyMark((type, response) -> mark[0] = response,
+				CommentTest.PHOTO + "", "", "5");
+		waitUntil("the score", () -> mark[0] != null && mark[0].getStatus() == 0);
 
 		MyCommentActivity mine = Robolectric.buildActivity(MyCommentActivity.class).setup().get();
 		ListView list = mine.findViewById(R.id.listview);
