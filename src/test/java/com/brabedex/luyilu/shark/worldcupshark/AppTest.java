@@ -25,6 +25,8 @@ import org.robolectric.shadows.ShadowView;
 
 import backend.BackendServer;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 import com.brabedex.luyilu.shark.worldcupshark.Acitivty.MainActivity;
 import com.brabedex.luyilu.shark.worldcupshark.Acitivty.PersonalDaiaobaoLoginActivity;
 import com.brabedex.luyilu.shark.worldcupshark.auth.AccountManager;
@@ -50,6 +52,11 @@ public abstract class AppTest {
 
 	@After
 	public void stopBackend() {
+		// Requests and image loads still on their way must not answer into the next test.
+		waitUntil("the requests under way", () -> HttpHelper.pendingUrls.isEmpty());
+		if (ImageLoader.getInstance().isInited()) {
+			ImageLoader.getInstance().stop();
+		}
 		server.stop();
 	}
 
