@@ -107,10 +107,6 @@ public class SlidingMenu extends FrameLayout {
 		show(-1);
 	}
 
-	public boolean isMenuShowing() {
-		return showing != -1;
-	}
-
 	private void show(int which) {
 		showing = which;
 		menuFrame.setVisibility(which == LEFT ? VISIBLE : GONE);

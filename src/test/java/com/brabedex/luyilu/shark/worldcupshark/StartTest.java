@@ -1,7 +1,8 @@
 package com.brabedex.luyilu.shark.worldcupshark;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -35,8 +36,6 @@ public class StartTest extends AppTest {
 		View root = activity.getWindow().getDecorView();
 		TextView title = root.findViewById(R.id.header_title);
 		assertEquals("摇一摇", title.getText().toString());
-		assertNotNull(root.findViewById(R.id.center_guest_layout));
-		assertNotNull(root.findViewById(R.id.send_post_button));
 		if (Boolean.getBoolean("start.print")) {
 			printTexts(root);
 			Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
@@ -45,6 +44,14 @@ public class StartTest extends AppTest {
 				bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 			}
 		}
+
+		click(activity, R.id.header_left);
+		assertTrue(root.findViewById(R.id.center_guest_layout).isShown());
+		assertFalse(root.findViewById(R.id.center_user_layout).isShown());
+		assertFalse(root.findViewById(R.id.send_post_button).isShown());
+		click(activity, R.id.header_right);
+		assertTrue(root.findViewById(R.id.send_post_button).isShown());
+		assertFalse(root.findViewById(R.id.center_rank).isShown());
 	}
 
 	private static void printTexts(View view) {
