@@ -41,16 +41,8 @@ public class UGCMediaFileBean extends BaseBean {
 		this.bitMap = bitMap;
 	}
 
-	public String getFileName() {
-		return fileName;
-	}
-
 	public void setFileName(String fileName) {
 		this.fileName = fileName;
-	}
-
-	public String getFilePath() {
-		return filePath;
 	}
 
 	public void setFilePath(String filePath) {

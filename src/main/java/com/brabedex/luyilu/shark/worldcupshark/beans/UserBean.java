@@ -31,10 +31,6 @@ public class UserBean extends BaseBean {
 		return userId;
 	}
 
-	public void setUserId(String userId) {
-		this.userId = userId;
-	}
-
 	public String getUser_head_img() {
 		return user_head_img;
 	}

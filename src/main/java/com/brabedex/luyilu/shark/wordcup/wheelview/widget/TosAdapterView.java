@@ -103,10 +103,6 @@ public abstract class TosAdapterView extends ViewGroup {
 		return nextSelectedPosition;
 	}
 
-	public long getSelectedItemId() {
-		return nextSelectedRowId;
-	}
-
 	public int getCount() {
 		return itemCount;
 	}
@@ -127,10 +123,6 @@ public abstract class TosAdapterView extends ViewGroup {
 
 	public void setOnItemSelectedListener(OnItemSelectedListener listener) {
 		onItemSelectedListener = listener;
-	}
-
-	public final OnItemSelectedListener getOnItemSelectedListener() {
-		return onItemSelectedListener;
 	}
 
 	public void setOnItemClickListener(OnItemClickListener listener) {

@@ -73,10 +73,6 @@ public class TosGallery extends TosAdapterView implements GestureDetector.OnGest
 		requestLayout();
 	}
 
-	public void setAnimationDuration(int duration) {
-		animationDuration = duration;
-	}
-
 	public void setOnGalleryScrollListener(OnGalleryScrollListener listener) {
 		onGalleryScrollListener = listener;
 	}
