@@ -281,18 +281,20 @@ public class BackendServer implements HttpHandler {
 			if (ph == null) {
 				return fail(-1, "图片不存在");
 			}
+			// The cursor is the id of the last row sent, so comments added meanwhile do not shift
+			// the next page; "" asks for the first page and "1" (no id is that low) for none.
+			int before = num(p.get("last"), Integer.MAX_VALUE), size = num(p.get("size"), 10);
 			List<Mark> list = new ArrayList<>();
 			for (int i = marks.size() - 1; i >= 0; i--) {
-				if (marks.get(i).photo == ph && !marks.get(i).content.isEmpty()) {
+				if (marks.get(i).photo == ph && !marks.get(i).content.isEmpty() && marks.get(i).id < before) {
 					list.add(marks.get(i));
 				}
 			}
-			int begin = num(p.get("last"), 0), size = num(p.get("size"), 10);
 			JSONArray a = new JSONArray();
-			for (int i = begin; i < Math.min(begin + size, list.size()); i++) {
+			for (int i = 0; i < Math.min(size, list.size()); i++) {
 				a.put(markJson(list.get(i)));
 			}
-			String last = begin + size < list.size() ? String.valueOf(begin + size) : "1";
+			String last = size < list.size() ? String.valueOf(list.get(size - 1).id) : "1";
 			return ok(new JSONObject().put("last", last).put("main", a));
 		}
 		case "beauty/mark/add": {

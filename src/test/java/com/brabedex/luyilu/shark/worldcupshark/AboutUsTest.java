@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -42,8 +43,9 @@ public class AboutUsTest extends AppTest {
 		assertNull(tap(R.id.about_us_activity_item_eight));
 		assertOpens(R.id.about_us_activity_item_nice, Intent.ACTION_SENDTO, "mailto:contact@media.example");
 		Intent mail = tap(R.id.about_us_activity_item_ten);
-		assertEquals("mailto:support@service.example", mail.getDataString());
-		assertEquals("选择邮件应用", mail.getStringExtra(Intent.EXTRA_SUBJECT));
+		String shown = ((TextView) about.findViewById(R.id.about_us_activity_item_ten)).getText().toString();
+		assertEquals("mailto:" + shown, mail.getDataString());
+		assertEquals("意见反馈", mail.getStringExtra(Intent.EXTRA_SUBJECT));
 
 		ClipboardManager clipboard = (ClipboardManager) about.getSystemService(Context.CLIPBOARD_SERVICE);
 		for (int id : new int[] { R.id.about_us_activity_item_three, R.id.about_us_activity_item_four }) {

@@ -17,7 +17,6 @@ public class BaseBeanTest extends AppTest {
 	public void setJsonConvertsValues() throws Exception {
 		CommentDataBean comment = new CommentDataBean();
 		comment.setLike_times("3");
-		comment.setReply_times("2");
 		comment.setJson(new JSONObject("{comment_id: 42, comment_time: '1700000000000', article_id: 1.5,"
 				+ " comment_content: {a: 1}, like_times: null, user: {name: 'Ann', userId: 9},"
 				+ " replies: [{reply_id: '5', content: 'hi', to_user: {name: 'Bo'}}]}"));
@@ -26,7 +25,6 @@ public class BaseBeanTest extends AppTest {
 		assertEquals("", comment.getArticle_id());
 		assertEquals("", comment.getComment_content());
 		assertEquals("3", comment.getLike_times());
-		assertEquals("2", comment.getReply_times());
 		assertEquals("Ann", comment.getUser().getName());
 		assertEquals("9", comment.getUser().getUserId());
 		assertEquals(1, comment.getReplies().size());

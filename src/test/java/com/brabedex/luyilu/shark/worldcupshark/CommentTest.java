@@ -89,30 +89,42 @@ public class CommentTest extends AppTest {
 		assertEquals("撸友0001", row(reload, 0, R.id.detail_photo_name));
 	}
 
-	/** First page with last "", the next with the answer's cursor; "1" ends the list. */
+	/**
+	 * First page with last "", the next with the answer's cursor; "1" ends the list. Ten comments
+	 * fill one page exactly, and a comment posted before "load more" does not shift the next page.
+	 */
 	@Test
 	public void pagesFollowTheCursor() {
 		signIn("13800000001");
 		CommentActivity poster = open(0);
-		for (int i = 1; i <= 12; i++) {
+		for (int i = 1; i <= 10; i++) {
 			assertEquals("谢谢亲的点评，么么哒", submit(poster, "评论" + i, true));
 		}
+		CommentActivity ten = open(10);
+		PullToRefreshListView tenList = ten.findViewById(R.id.comment_list);
+		dragToEnd(tenList);
+		waitUntil("the empty next page", () -> "亲，已加载完了".equals(tenList.getFootMore().getText().toString()));
+		assertEquals(10, items(ten).getCount());
 
+		for (int i = 11; i <= 12; i++) {
+			assertEquals("谢谢亲的点评，么么哒", submit(poster, "评论" + i, true));
+		}
 		CommentActivity activity = open(10);
 		assertEquals("评论12", row(activity, 0, R.id.detail_photo_content));
 		assertEquals("评论3", row(activity, 9, R.id.detail_photo_content));
+		assertEquals("谢谢亲的点评，么么哒", submit(activity, "评论13", true));
 		PullToRefreshListView list = activity.findViewById(R.id.comment_list);
 
 		dragToEnd(list);
-		waitUntil("the next page", () -> items(activity).getCount() == 12);
-		assertEquals("评论2", row(activity, 10, R.id.detail_photo_content));
-		assertEquals("评论1", row(activity, 11, R.id.detail_photo_content));
+		waitUntil("the next page", () -> items(activity).getCount() == 13);
+		assertEquals("评论2", row(activity, 11, R.id.detail_photo_content));
+		assertEquals("评论1", row(activity, 12, R.id.detail_photo_content));
 		assertEquals("亲，已加载完了", list.getFootMore().getText().toString());
 		assertEquals(View.GONE, list.getFootProgress().getVisibility());
 
 		// no further request once the cursor is "1"
 		dragToEnd(list);
 		assertEquals("亲，已加载完了", list.getFootMore().getText().toString());
-		assertEquals(12, items(activity).getCount());
+		assertEquals(13, items(activity).getCount());
 	}
 }

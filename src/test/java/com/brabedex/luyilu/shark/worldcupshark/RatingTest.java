@@ -3,6 +3,7 @@ package com.brabedex.luyilu.shark.worldcupshark;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -23,14 +24,32 @@ import com.brabedex.luyilu.shark.wordcup.wheelview.widget.WheelView;
 import com.brabedex.luyilu.shark.worldcupshark.Acitivty.MainActivity;
 import com.brabedex.luyilu.shark.worldcupshark.views.RatingDialog;
 
-/** Job 3: the shaken photo is rated on the wheel; the wheel's position-to-score mapping. */
+/** Job 3: the shaken photo is rated on the wheel, turned by a finger; the wheel's position-to-score mapping. */
 public class RatingTest extends AppTest {
 
-	/** Turns the open rating dialog's wheel to position and lets the selection settle. */
+	/**
+	 * A finger drags the open rating dialog's wheel down, slowly, by a full turn plus what brings
+	 * position to the middle, and lets go below the dialog; the dialog stays and the value settles.
+	 */
 	static Dialog turnWheel(int position) {
 		Dialog dialog = ShadowDialog.getLatestDialog();
-		((WheelView) dialog.findViewById(R.id.ratingbar)).setSelection(position);
-		shadowOf(Looper.getMainLooper()).idle();
+		WheelView wheel = dialog.findViewById(R.id.ratingbar);
+		int step = wheel.getSelectedView().getHeight() / 2;
+		int steps = 2 * (12 + ((wheel.getSelectedItemPosition() - position + 12) % 12));
+		int[] at = new int[2];
+		wheel.getLocationInWindow(at);
+		float x = at[0] + wheel.getWidth() / 2f, y = at[1] + wheel.getHeight() / 2f;
+		long t = SystemClock.uptimeMillis();
+		dialog.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+		for (int i = 1; i <= steps; i++) {
+			dialog.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 100, MotionEvent.ACTION_MOVE, x, y + i * step, 0));
+		}
+		t += steps * 100 + 500;
+		dialog.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y + steps * step, 0));
+		dialog.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y + steps * step, 0));
+		assertTrue(y + steps * step > dialog.getWindow().getDecorView().getHeight());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		assertTrue(dialog.isShowing());
 		return dialog;
 	}
 

@@ -33,10 +33,11 @@ public class SinaWeiboShareTest extends AppTest {
 		assertNull(shadowOf(screen).getNextStartedActivity());
 
 		ShareTest.install("com.sina.weibo", "com.sina.weibo.sdk.ApiVersion", 10351);
+		((EditText) screen.findViewById(R.id.sina_eidt_content)).setText("改成我自己的话");
 		screen.WeiboShare(null);
 		Intent sent = shadowOf(screen).getNextStartedActivity();
 		assertEquals("com.sina.weibo", sent.getPackage());
-		assertEquals("啦啦中太阳", sent.getStringExtra(Intent.EXTRA_TEXT));
+		assertEquals("改成我自己的话", sent.getStringExtra(Intent.EXTRA_TEXT));
 		assertNotNull(sent.getByteArrayExtra("image_data"));
 	}
 }

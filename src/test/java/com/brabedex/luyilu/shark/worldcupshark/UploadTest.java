@@ -16,6 +16,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.brabedex.luyilu.shark.worldcupshark.Acitivty.MainActivity;
@@ -54,13 +55,19 @@ public class UploadTest extends AppTest {
 		sendFromGallery(main);
 		assertEquals(View.GONE, main.findViewById(R.id.preview_panel).getVisibility());
 		assertEquals(View.VISIBLE, main.findViewById(R.id.send_post_panel).getVisibility());
+		assertSendDoesNothing(main); // the sent photo is not sent again
 		MyPhotoTest.openMyPhotos(1);
 	}
 
-	@Test
-	public void cameraPhotoIsSent() throws IOException {
-		signIn("13800000019");
-		MainActivity main = startMain();
+	/** Pressing send starts no upload: no waiting dialog shows. */
+	static void assertSendDoesNothing(MainActivity main) {
+		int dialogs = ShadowDialog.getShownDialogs().size();
+		click(main, R.id.send_post_button);
+		assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+	}
+
+	/** Shoots a photo with the camera into the right menu's preview. */
+	static void shoot(MainActivity main) throws IOException {
 		click(main, R.id.send_post_camera);
 		Intent shoot = shadowOf(main).getNextStartedActivityForResult().intent;
 		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shoot.getAction());
@@ -68,9 +75,20 @@ public class UploadTest extends AppTest {
 		writePng(new File(((Uri) shoot.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
 		shadowOf(main).receiveResult(shoot, Activity.RESULT_OK, null);
 		assertEquals(View.VISIBLE, main.findViewById(R.id.send_image_preview).getVisibility());
+	}
 
+	@Test
+	public void cameraPhotoIsSentAndARemovedOneIsNot() throws IOException {
+		signIn("13800000019");
+		MainActivity main = startMain();
+		shoot(main);
 		click(main, R.id.send_post_button);
 		waitUntil("the upload", () -> "成功了，萌萌哒".equals(ShadowToast.getTextOfLatestToast()));
+
+		shoot(main);
+		click(main, R.id.remove_media_button);
+		assertEquals(View.GONE, main.findViewById(R.id.preview_panel).getVisibility());
+		assertSendDoesNothing(main);
 		MyPhotoTest.openMyPhotos(1);
 	}
 }

@@ -65,9 +65,7 @@ public class SinaWeiboActivity extends Activity {
 
 	private TextObject createTextObject() {
 		TextObject textObject = new TextObject();
-		// The shared text is this fixed string. What the user typed in contentEditText is not
-		// read.
-		textObject.g = "啦啦中太阳";
+		textObject.g = contentEditText.getText().toString();
 		return textObject;
 	}
 

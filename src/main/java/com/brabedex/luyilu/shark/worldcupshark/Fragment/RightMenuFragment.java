@@ -116,6 +116,7 @@ public class RightMenuFragment extends Fragment implements View.OnClickListener,
 			// as after pressing remove.
 			if (data.getStatus()==0) {
 				message = "成功了，萌萌哒";
+				selectedMedia = null;
 				previewContainer.setVisibility(View.GONE);
 				placeholderView.setVisibility(View.VISIBLE);
 				previewImage.setVisibility(View.GONE);
@@ -220,6 +221,7 @@ public class RightMenuFragment extends Fragment implements View.OnClickListener,
 			}
 			break;
 		case R.id.remove_media_button:
+			selectedMedia = null;
 			previewContainer.setVisibility(View.GONE);
 			placeholderView.setVisibility(View.VISIBLE);
 			previewImage.setVisibility(View.GONE);

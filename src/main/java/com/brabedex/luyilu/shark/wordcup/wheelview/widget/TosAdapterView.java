@@ -1,10 +1,8 @@
 package com.brabedex.luyilu.shark.wordcup.wheelview.widget;
 
 import android.content.Context;
-import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.AttributeSet;
-import android.view.SoundEffectConstants;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListAdapter;
@@ -37,9 +35,6 @@ public abstract class TosAdapterView extends ViewGroup {
 	DeferredSelectionHandler selectionNotifier;
 
 	OnItemSelectedListener onItemSelectedListener;
-	OnItemClickListener onItemClickListener;
-	OnItemLongClickListener onItemLongClickListener;
-	OnItemTouchListener onItemTouchListener;
 
 	public TosAdapterView(Context context) {
 		super(context);
@@ -97,14 +92,8 @@ public abstract class TosAdapterView extends ViewGroup {
 
 	public abstract View getSelectedView();
 
-	public abstract void setSelection(int position);
-
 	public int getSelectedItemPosition() {
 		return nextSelectedPosition;
-	}
-
-	public int getCount() {
-		return itemCount;
 	}
 
 	long getItemIdAtPosition(int position) {
@@ -123,28 +112,6 @@ public abstract class TosAdapterView extends ViewGroup {
 
 	public void setOnItemSelectedListener(OnItemSelectedListener listener) {
 		onItemSelectedListener = listener;
-	}
-
-	public void setOnItemClickListener(OnItemClickListener listener) {
-		onItemClickListener = listener;
-	}
-
-	public void setOnItemLongClickListener(OnItemLongClickListener listener) {
-		onItemLongClickListener = listener;
-	}
-
-	public void setOnItemTouchListener(OnItemTouchListener listener) {
-		onItemTouchListener = listener;
-	}
-
-	/** Calls the click listener, if any; true when one was called. */
-	public boolean performItemClick(View view, int position, long id) {
-		if (onItemClickListener == null) {
-			return false;
-		}
-		playSoundEffect(SoundEffectConstants.CLICK);
-		onItemClickListener.onItemClick(this, view, position, id);
-		return true;
 	}
 
 	/** Focusable only while there is something to select. */
@@ -235,63 +202,14 @@ public abstract class TosAdapterView extends ViewGroup {
 		}
 	}
 
+	/** Overridden so that AdapterDataObserver, in this package, may save and restore the state. */
 	@Override
 	protected Parcelable onSaveInstanceState() {
-		SavedState state = new SavedState(super.onSaveInstanceState());
-		state.selectedId = selectedRowId;
-		state.position = selectedPosition;
-		return state;
+		return super.onSaveInstanceState();
 	}
 
 	@Override
 	protected void onRestoreInstanceState(Parcelable state) {
-		if (!(state instanceof SavedState)) {
-			super.onRestoreInstanceState(state);
-			return;
-		}
-		SavedState saved = (SavedState) state;
-		super.onRestoreInstanceState(saved.getSuperState());
-		if (saved.position >= 0) {
-			dataChanged = true;
-			needSync = true;
-			syncRowId = saved.selectedId;
-			syncPosition = saved.position;
-			requestLayout();
-		}
-	}
-
-	/** The selected row id and position. */
-	static class SavedState extends BaseSavedState {
-		long selectedId;
-		int position;
-
-		SavedState(Parcelable superState) {
-			super(superState);
-		}
-
-		SavedState(Parcel in) {
-			super(in);
-			selectedId = in.readLong();
-			position = in.readInt();
-		}
-
-		@Override
-		public void writeToParcel(Parcel out, int flags) {
-			super.writeToParcel(out, flags);
-			out.writeLong(selectedId);
-			out.writeInt(position);
-		}
-
-		public static final Parcelable.Creator<SavedState> CREATOR = new Parcelable.Creator<SavedState>() {
-			@Override
-			public SavedState createFromParcel(Parcel in) {
-				return new SavedState(in);
-			}
-
-			@Override
-			public SavedState[] newArray(int size) {
-				return new SavedState[size];
-			}
-		};
+		super.onRestoreInstanceState(state);
 	}
 }

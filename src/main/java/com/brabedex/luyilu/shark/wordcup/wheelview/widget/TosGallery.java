@@ -4,9 +4,7 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.util.SparseArray;
-import android.view.ContextMenu;
 import android.view.GestureDetector;
-import android.view.HapticFeedbackConstants;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,8 +40,6 @@ public class TosGallery extends TosAdapterView implements GestureDetector.OnGest
 	private boolean scrollCycle = false;
 	private int widthMeasureSpec;
 	private int heightMeasureSpec;
-	private OnGalleryScrollListener onGalleryScrollListener;
-	private AdapterContextMenuInfo contextMenuInfo;
 
 	public TosGallery(Context context) {
 		this(context, null);
@@ -56,7 +52,7 @@ public class TosGallery extends TosAdapterView implements GestureDetector.OnGest
 	public TosGallery(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
 		gestureDetector = new GestureDetector(context, this);
-		gestureDetector.setIsLongpressEnabled(true);
+		gestureDetector.setIsLongpressEnabled(false);
 	}
 
 	public boolean isOrientationVertical() {
@@ -73,18 +69,9 @@ public class TosGallery extends TosAdapterView implements GestureDetector.OnGest
 		requestLayout();
 	}
 
-	public void setOnGalleryScrollListener(OnGalleryScrollListener listener) {
-		onGalleryScrollListener = listener;
-	}
-
 	@Override
 	public View getSelectedView() {
 		return selectedChild;
-	}
-
-	@Override
-	public void setSelection(int position) {
-		setSelection(position, false);
 	}
 
 	/**
@@ -412,11 +399,8 @@ public class TosGallery extends TosAdapterView implements GestureDetector.OnGest
 		invalidate();
 	}
 
-	/** A fling or scroll has ended; unless a snap has just started, scrolling is over. */
+	/** A fling or scroll has ended. */
 	void onEndFling() {
-		if (!scrollingIntoSlot && onGalleryScrollListener != null) {
-			onGalleryScrollListener.onScrollFinished(this);
-		}
 	}
 
 	private void scrollItemsBy(int amount) {
@@ -446,7 +430,8 @@ public class TosGallery extends TosAdapterView implements GestureDetector.OnGest
 				&& flingRunnable.scroller.isFinished()) {
 			scrollIntoSlots();
 		}
-		return handled;
+		// The wheel keeps the whole gesture it started, finger-up included.
+		return true;
 	}
 
 	@Override
@@ -456,15 +441,6 @@ public class TosGallery extends TosAdapterView implements GestureDetector.OnGest
 		}
 		downTouchPosition = pointToPosition((int) e.getX(), (int) e.getY());
 		downTouchView = downTouchPosition >= 0 ? getChildAt(downTouchPosition - firstPosition) : null;
-		if (downTouchView != null && onItemTouchListener != null) {
-			int position = wrap(downTouchPosition);
-			// A touch the listener consumes is not also taken as a tap or long press on the item.
-			if (onItemTouchListener.onItemTouch(this, downTouchView, position,
-					adapter.getItemId(position))) {
-				downTouchPosition = -1;
-				downTouchView = null;
-			}
-		}
 		return true;
 	}
 
@@ -485,45 +461,22 @@ public class TosGallery extends TosAdapterView implements GestureDetector.OnGest
 		return true;
 	}
 
-	/** A tap on an item scrolls it into the middle and reports the click. */
+	/** A tap on an item scrolls it into the middle. */
 	@Override
 	public boolean onSingleTapUp(MotionEvent e) {
 		if (downTouchView == null) {
 			return false;
 		}
-		int position = wrap(downTouchPosition);
 		scrollItemsBy(centerOfGallery() - centerOf(downTouchView));
-		performItemClick(downTouchView, position, adapter.getItemId(position));
 		return true;
 	}
 
 	@Override
 	public void onLongPress(MotionEvent e) {
-		if (downTouchView == null) {
-			return;
-		}
-		int position = wrap(downTouchPosition);
-		long id = adapter.getItemId(position);
-		boolean handled = false;
-		if (onItemLongClickListener != null) {
-			handled = onItemLongClickListener.onItemLongClick(this, downTouchView, position, id);
-		}
-		if (!handled) {
-			contextMenuInfo = new AdapterContextMenuInfo(downTouchView, position, id);
-			handled = super.showContextMenuForChild(this);
-		}
-		if (handled) {
-			performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
-		}
 	}
 
 	@Override
 	public void onShowPress(MotionEvent e) {
-	}
-
-	@Override
-	protected ContextMenu.ContextMenuInfo getContextMenuInfo() {
-		return contextMenuInfo;
 	}
 
 	/** firstPosition plus the index of the child at (x, y), or -1. */

@@ -26,16 +26,8 @@ public class CommentDataBean extends BaseBean {
         return comment_id;
     }
 
-    public void setComment_id(String comment_id) {
-        this.comment_id = comment_id;
-    }
-
     public String getArticle_id() {
         return article_id;
-    }
-
-    public void setArticle_id(String article_id) {
-        this.article_id = article_id;
     }
 
     public String getComment_content() {
@@ -60,10 +52,6 @@ public class CommentDataBean extends BaseBean {
 
     public void setLike_times(String like_times) {
         this.like_times = like_times;
-    }
-
-    public String getReply_times() {
-        return reply_times;
     }
 
     public void setReply_times(String reply_times) {
