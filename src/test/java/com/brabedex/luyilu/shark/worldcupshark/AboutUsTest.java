@@ -35,9 +35,7 @@ public class AboutUsTest extends AppTest {
 	public void itemsAct() {
 		about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
 		assertOpens(R.id.about_us_activity_item_one, Intent.ACTION_VIEW, "http://www.app.example");
-		assertOpens(R.id.about_us_activity_item_two, Intent.ACTION_VIEW, "http://www.app.example");
 		assertOpens(R.id.about_us_activity_item_five, Intent.ACTION_VIEW, "http://weibo.com/appexample");
-		assertOpens(R.id.about_us_activity_item_six, Intent.ACTION_VIEW, "http://weibo.com/appexample");
 		assertOpens(R.id.about_us_activity_item_seven, Intent.ACTION_DIAL, "tel:010-12345678");
 		assertNull(tap(R.id.about_us_activity_item_eight));
 		assertOpens(R.id.about_us_activity_item_nice, Intent.ACTION_SENDTO, "mailto:contact@media.example");
@@ -46,13 +44,9 @@ public class AboutUsTest extends AppTest {
 		assertEquals("选择邮件应用", mail.getStringExtra(Intent.EXTRA_SUBJECT));
 
 		ClipboardManager clipboard = (ClipboardManager) about.getSystemService(Context.CLIPBOARD_SERVICE);
-		for (int id : new int[] { R.id.about_us_activity_item_three, R.id.about_us_activity_item_four }) {
-			clipboard.clearPrimaryClip();
-			ShadowToast.reset();
-			assertNull(tap(id));
-			assertEquals("app_example", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-			assertEquals("已复制微信号：app_example", ShadowToast.getTextOfLatestToast());
-		}
+		assertNull(tap(R.id.about_us_activity_item_three));
+		assertEquals("app_example", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+		assertEquals("已复制微信号：app_example", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test

@@ -58,17 +58,13 @@ public class FindPasswordTest extends AppTest {
 		assertTrue(AccountManager.getInstance().isLoggedIn());
 	}
 
-	/** The page takes a phone number or an e-mail (trimmed); anything else is refused before sending. */
+	/** The account is trimmed and checked before sending (LoginTest checks the rule's cases). */
 	@Test
 	public void accountRule() {
 		PersonalFindPwdActivity page = Robolectric.buildActivity(PersonalFindPwdActivity.class).setup().get();
-		for (String bad : new String[] { "1380000002", "23800000020", "lu.you@mail", "" }) {
-			reset(page, bad);
-			assertEquals(bad, "请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
-		}
-		for (String sent : new String[] { " 13800000021 ", "lu.you@mail.example" }) {
-			reset(page, sent);
-			assertEquals(sent, "该帐号不存在", ShadowToast.getTextOfLatestToast());
-		}
+		reset(page, "lu.you@mail");
+		assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
+		reset(page, " 13800000021 ");
+		assertEquals("该帐号不存在", ShadowToast.getTextOfLatestToast());
 	}
 }

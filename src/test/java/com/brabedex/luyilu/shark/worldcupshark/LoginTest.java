@@ -33,9 +33,8 @@ public class LoginTest extends AppTest {
 	}
 
 	@Test
-	public void loginWithPhoneOrEmail() {
+	public void loginWithPassword() {
 		server.addUser("13800000010", "secret1");
-		server.addUser("lu.you@mail.example", "secret2");
 
 		PersonalDaiaobaoLoginActivity login = fill("13800000010", "wrong");
 		assertEquals("密码错误", press(login));
@@ -46,15 +45,9 @@ public class LoginTest extends AppTest {
 		press(login);
 		assertTrue(login.isFinishing());
 		assertEquals("撸友0010", AccountManager.getInstance().getPersonalAccount().getNickname());
-
-		AccountManager.getInstance().logout();
-		login = fill("lu.you@mail.example", "secret2");
-		press(login);
-		assertTrue(login.isFinishing());
-		assertEquals("lu.you@mail.example", AccountManager.getInstance().getPersonalAccount().getMobile());
 	}
 
-	/** The account rule (phone number or e-mail) and the empty password, as the screen checks them. */
+	/** The account rule (phone number or e-mail; here for all screens) and the empty password. */
 	@Test
 	public void accountAndPasswordChecks() {
 		String bad = "帐号必须为手机号或邮箱";

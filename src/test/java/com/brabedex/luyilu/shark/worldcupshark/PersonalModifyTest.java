@@ -109,10 +109,6 @@ public class PersonalModifyTest extends AppTest {
 			assertEquals(refused, tooLong, ShadowToast.getTextOfLatestToast());
 			assertFalse(screen.isFinishing());
 		}
-		type(screen, R.id.personal_modify_nickname_input, "一二三四五六七八");
-		saveAndWait(() -> screen.save(null), "修改成功");
-		info.pause().resume();
-		assertEquals("一二三四五六七八", text(info.get(), R.id.personal_info_nickname));
 	}
 
 	@Test

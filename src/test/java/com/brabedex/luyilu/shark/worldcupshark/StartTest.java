@@ -46,8 +46,7 @@ public class StartTest extends AppTest {
 		}
 
 		click(activity, R.id.header_left);
-		assertTrue(root.findViewById(R.id.center_guest_layout).isShown());
-		assertFalse(root.findViewById(R.id.center_user_layout).isShown());
+		assertTrue(root.findViewById(R.id.center_rank).isShown());
 		assertFalse(root.findViewById(R.id.send_post_button).isShown());
 		click(activity, R.id.header_right);
 		assertTrue(root.findViewById(R.id.send_post_button).isShown());

@@ -22,9 +22,6 @@ class WeiboAuthListener implements com.tencent.weibo.sdk.android.component.sso.O
 	@Override
 	public void onAuthPassed(String name, String accessToken, long expiresIn, String openId) {
 		j.a(context, "ACCESS_TOKEN", accessToken);
-		j.a(context, "EXPIRES_IN", String.valueOf(expiresIn));
-		j.a(context, "OPENID", openId);
-		j.a(context, "NAME", name);
 		activity.WeiboShare(null);
 	}
 

@@ -3,16 +3,14 @@ package com.brabedex.luyilu.shark.worldcupshark.auth;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.brabedex.luyilu.shark.worldcupshark.Acitivty.WordCupApplication;
 import com.brabedex.luyilu.shark.worldcupshark.Fragment.LeftMenuFragment;
 import com.brabedex.luyilu.shark.worldcupshark.listener.ItemChooserListener;
 import com.brabedex.luyilu.shark.worldcupshark.net.request.HttpHelper;
-import com.brabedex.luyilu.shark.worldcupshark.net.request.ResponseBean;
+import com.brabedex.luyilu.shark.worldcupshark.net.request.RequestBean;
+import com.brabedex.luyilu.shark.worldcupshark.net.request.RequestLauncher;
 import com.brabedex.luyilu.shark.worldcupshark.personalCenter.beans.PersonalBaseAccount;
-import com.brabedex.luyilu.shark.worldcupshark.utils.AppUtils;
 
 import java.util.List;
 
@@ -153,35 +151,14 @@ public class AccountManager {
 	}
 
 	/**
-	 * Posts the changed field to member/modify_info and answers the listener on the main thread.
+	 * Posts the changed field to member/modify_info; the listener gets the answer.
 	 */
-	public void modifyUserInfo(final ItemChooserListener listener,
-			final List<? extends NameValuePair> params) {
-		new Thread() {
-			@Override
-			public void run() {
-				final ResponseBean response = new ResponseBean();
-				try {
-					JSONObject json = HttpHelper.postJson(MODIFY_URL, params);
-					if (json == null) {
-						response.setStatus(-500);
-					} else {
-						response.setStatus(json.getInt("status"));
-						response.setUserMsg(AppUtils.getJsonString(json, "user_msg"));
-						response.setData(json.opt("data"));
-					}
-				} catch (Exception e) {
-					e.printStackTrace();
-					response.setStatus(-500);
-				}
-				new Handler(Looper.getMainLooper()).post(new Runnable() {
-					@Override
-					public void run() {
-						listener.onItemChosen(0, response);
-					}
-				});
-			}
-		}.start();
+	public void modifyUserInfo(ItemChooserListener listener, List<? extends NameValuePair> params) {
+		RequestBean request = new RequestBean();
+		request.setUrl(MODIFY_URL);
+		request.setParams(params);
+		request.setCallback(listener);
+		RequestLauncher.sendSilently(request);
 	}
 
 	public void updateUserField(String key, String value) {

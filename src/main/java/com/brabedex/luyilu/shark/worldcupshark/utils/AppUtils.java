@@ -15,7 +15,6 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -139,27 +138,22 @@ public class AppUtils {
 				cursor.close();
 			}
 		}
-		InputStream in = null;
-		OutputStream out = null;
+		FileOutputStream out = null;
 		try {
-			in = context.getContentResolver().openInputStream(uri);
-			if (in == null) {
+			InputStream in = context.getContentResolver().openInputStream(uri);
+			byte[] data = in == null ? null : FileUtils.readBytes(in);
+			if (data == null) {
 				return null;
 			}
 			File file = new File(context.getCacheDir(), "picked_" + System.currentTimeMillis());
 			out = new FileOutputStream(file);
-			byte[] buffer = new byte[8192];
-			int n;
-			while ((n = in.read(buffer)) != -1) {
-				out.write(buffer, 0, n);
-			}
+			out.write(data);
 			return file;
 		} catch (IOException e) {
 			e.printStackTrace();
 			return null;
 		} finally {
 			try {
-				if (in != null) in.close();
 				if (out != null) out.close();
 			} catch (IOException e) {
 				e.printStackTrace();
@@ -167,9 +161,9 @@ public class AppUtils {
 		}
 	}
 
-	/** The image kind told by the file's first bytes; UNKNOWN when none matches or unreadable. */
+	/** GIF when the file's first bytes say so, else UNKNOWN (also when unreadable). */
 	public static FileType getFileType(String path) {
-		byte[] head = new byte[12];
+		byte[] head = new byte[4];
 		int n = 0;
 		FileInputStream in = null;
 		try {
@@ -186,18 +180,6 @@ public class AppUtils {
 		}
 		if (n >= 4 && head[0] == 'G' && head[1] == 'I' && head[2] == 'F' && head[3] == '8') {
 			return FileType.GIF;
-		}
-		if (n >= 3 && (head[0] & 0xff) == 0xFF && (head[1] & 0xff) == 0xD8 && (head[2] & 0xff) == 0xFF) {
-			return FileType.JPEG;
-		}
-		if (n >= 4 && (head[0] & 0xff) == 0x89 && head[1] == 'P' && head[2] == 'N' && head[3] == 'G') {
-			return FileType.PNG;
-		}
-		if (n >= 2 && head[0] == 'B' && head[1] == 'M') {
-			return FileType.BMP;
-		}
-		if (n >= 12 && new String(head, 0, 4).equals("RIFF") && new String(head, 8, 4).equals("WEBP")) {
-			return FileType.WEBP;
 		}
 		return FileType.UNKNOWN;
 	}

@@ -1,8 +1,8 @@
 package com.brabedex.luyilu.shark.worldcupshark.utils;
 
 /**
- * The image kinds AppUtils.getFileType tells apart by the file's first bytes.
+ * What AppUtils.getFileType tells apart by the file's first bytes: a GIF or anything else.
  */
 public enum FileType {
-	GIF, JPEG, PNG, BMP, WEBP, UNKNOWN
+	GIF, UNKNOWN
 }

@@ -4,14 +4,23 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 public class FileUtils {
 
 	/** The whole file's bytes; null when it cannot be read. */
 	public static byte[] readFileBytes(File file) {
-		FileInputStream in = null;
 		try {
-			in = new FileInputStream(file);
+			return readBytes(new FileInputStream(file));
+		} catch (IOException e) {
+			e.printStackTrace();
+			return null;
+		}
+	}
+
+	/** The stream's bytes to its end, closing it; null when it cannot be read. */
+	public static byte[] readBytes(InputStream in) {
+		try {
 			ByteArrayOutputStream out = new ByteArrayOutputStream();
 			byte[] buffer = new byte[8192];
 			int n;
@@ -24,7 +33,7 @@ public class FileUtils {
 			return null;
 		} finally {
 			try {
-				if (in != null) in.close();
+				in.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

@@ -9,15 +9,11 @@ import android.util.DisplayMetrics;
  */
 public class ScreenUtils {
 
-	/** The last width read by updateScreenWidth. */
-	public static int screenWidth;
-
 	/** Reads the activity's current display width in pixels. */
 	public static int updateScreenWidth(Activity activity) {
 		DisplayMetrics metrics = new DisplayMetrics();
 		activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
-		screenWidth = metrics.widthPixels;
-		return screenWidth;
+		return metrics.widthPixels;
 	}
 
 	/** dp to whole pixels by the display density, e.g. 20dp at density 2 gives 40. */
