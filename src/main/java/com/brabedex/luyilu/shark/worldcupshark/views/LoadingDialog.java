@@ -23,7 +23,7 @@ public class LoadingDialog extends Dialog {
 		layout.addView(new ProgressBar(context));
 		TextView messageView = new TextView(context);
 		messageView.setText(message);
-		messageView.setTextColor(Color.WHITE);
+		messageView.setTextColor(Color.parseColor("#212121"));
 		layout.addView(messageView);
 		setContentView(layout);
 		setCanceledOnTouchOutside(false);
