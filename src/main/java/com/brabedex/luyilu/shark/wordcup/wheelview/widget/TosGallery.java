@@ -424,7 +424,7 @@ public class TosGallery extends TosAdapterView implements GestureDetector.OnGest
 
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
-		boolean handled = gestureDetector.onTouchEvent(event);
+		gestureDetector.onTouchEvent(event);
 		int action = event.getActionMasked();
 		if ((action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL)
 				&& flingRunnable.scroller.isFinished()) {
