@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -90,6 +91,12 @@ public class CommonCommentTest extends AppTest {
 			popup.getContentView().findViewById(R.id.mo_mo_commit).performClick();
 		});
 		assertFalse(popup.isShowing());
+
+		// back leaves reply mode; the send button stays
+		list.getChildAt(0).findViewById(R.id.reply_txt).performClick();
+		activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		assertEquals("说点什么吧", input.getHint().toString());
+		assertTrue(activity.findViewById(R.id.reply_button).isShown());
 
 		// all of it is on the server: a new visit shows it
 		CommonCommentActivity again = open();

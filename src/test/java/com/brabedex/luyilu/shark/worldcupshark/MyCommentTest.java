@@ -1,6 +1,7 @@
 package com.brabedex.luyilu.shark.worldcupshark;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 import android.widget.HeaderViewListAdapter;
@@ -10,6 +11,8 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import com.brabedex.luyilu.shark.worldcupshark.Acitivty.CommentActivity;
 import com.brabedex.luyilu.shark.worldcupshark.Acitivty.MyCommentActivity;
@@ -21,6 +24,11 @@ public class MyCommentTest extends AppTest {
 
 	@Test
 	public void listsMyCommentsAndScores() {
+		// signed out: the refusal shows and the loading dialog closes
+		Robolectric.buildActivity(MyCommentActivity.class).setup();
+		waitUntil("the refusal", () -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
 		signIn("13800000001");
 		CommentActivity comments = CommentTest.open(0);
 		CommentTest.submit(comments, "真好看", true);

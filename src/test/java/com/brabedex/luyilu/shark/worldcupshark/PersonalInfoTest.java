@@ -3,6 +3,7 @@ package com.brabedex.luyilu.shark.worldcupshark;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,6 +110,11 @@ public class PersonalInfoTest extends AppTest {
 		crop(info, photo, avatar);
 		assertNotEquals(galleryUrl, AccountManager.getInstance().getPersonalAccount().getUser_head_img());
 		assertEquals(24, storedAvatar().getWidth());
+
+		// a cancelled camera crops nothing, not even the photo taken before
+		IntentForResult cancelled = choose(info, DialogInterface.BUTTON_POSITIVE);
+		shadowOf(info).receiveResult(cancelled.intent, Activity.RESULT_CANCELED, null);
+		assertNull(shadowOf(info).getNextStartedActivityForResult());
 
 		// log out: the account is forgotten and its saved cookies removed
 		File cookies = new File(StoragePaths.dataPath + "/cookie" + uid);

@@ -116,6 +116,11 @@ public class ShareTest extends AppTest {
 		// the left menu's "share app" shares the app itself
 		Intent app = share(main, R.id.center_share_app, 3);
 		assertTrue(app.getStringExtra("sms_body").contains("萝莉、御姐、宅女、胸器、腐女"));
+
+		// a device without an SMS app (a tablet) says so
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		share(main, R.id.shaked_share, 3);
+		assertEquals("无法启动短信应用", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test

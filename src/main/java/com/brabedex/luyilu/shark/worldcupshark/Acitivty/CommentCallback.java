@@ -4,7 +4,7 @@ import com.brabedex.luyilu.shark.worldcupshark.auth.BeautyApi;
 import com.brabedex.luyilu.shark.worldcupshark.views.OnLoadAndRefreshListener;
 
 /**
- * Only load-more starts a request; refresh does nothing.
+ * Only load-more starts a request; refresh ends at once.
  */
 class CommentCallback implements OnLoadAndRefreshListener {
 	final CommentActivity activity;
@@ -13,7 +13,7 @@ class CommentCallback implements OnLoadAndRefreshListener {
 	}
 	@Override
 	public void onRefresh() {
-		
+		activity.commentList.finishRefresh();
 	}
 	@Override
 	public void onLoadMore() {

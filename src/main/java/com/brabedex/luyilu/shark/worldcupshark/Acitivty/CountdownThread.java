@@ -1,7 +1,5 @@
 package com.brabedex.luyilu.shark.worldcupshark.Acitivty;
 
-import android.graphics.Color;
-
 class CountdownThread extends Thread {
     final PersonalCenterPhoneRegistActivity activity;
 
@@ -11,9 +9,7 @@ class CountdownThread extends Thread {
 
     @Override
     public void run() {
-        this.activity.nextButton.setEnabled(false);
-        this.activity.nextButton.setTextColor(Color.parseColor("#ffffff"));
-        this.activity.nextButton.setBackgroundResource(2130837617);
+        this.activity.runOnUiThread(new CountdownStartRunnable(this.activity));
         // This runs the same 59-to-0 schedule as NextCountdownThread. It checks canGoBack before
         // every wait and, once it is set, returns without sending further messages.
         for (int i = 59; i >= 0; i--) {

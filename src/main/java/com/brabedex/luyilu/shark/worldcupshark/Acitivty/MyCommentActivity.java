@@ -13,6 +13,8 @@ import com.brabedex.luyilu.shark.worldcupshark.beans.CommentBeans;
 import com.brabedex.luyilu.shark.worldcupshark.beans.MyCommentBean;
 import com.brabedex.luyilu.shark.worldcupshark.beans.MyCommentBeautyBean;
 import com.brabedex.luyilu.shark.worldcupshark.net.request.ResponseBean;
+import com.brabedex.luyilu.shark.worldcupshark.utils.AppUtils;
+import com.brabedex.luyilu.shark.worldcupshark.utils.ToastUtils;
 import com.brabedex.luyilu.shark.worldcupshark.views.LoadingDialog;
 import com.brabedex.luyilu.shark.worldcupshark.views.PullToRefreshListView;
 
@@ -35,9 +37,8 @@ public class MyCommentActivity extends BaseWindowActivity implements ItemChooser
 
     @Override
     public void onItemChosen(int id, ResponseBean response) {
-        // Only a status-0 response with id 1007 reaches showComments. If parsing fails here, the
-        // trace is printed and the loading dialog stays on screen, since only showComments
-        // dismisses it.
+        // Only a status-0 response with id 1007 reaches showComments. Any other status, or a
+        // payload that fails to parse, shows the error and closes the loading dialog.
         try {
             if (response.getStatus() == 0) {
                 switch (id) {
@@ -47,9 +48,15 @@ public class MyCommentActivity extends BaseWindowActivity implements ItemChooser
                         showComments(data);
                         break;
                 }
+            } else {
+                ToastUtils.showToast(this, AppUtils.getErrorMessage(response));
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showToast(this, AppUtils.getErrorMessage(response));
+        }
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
         }
     }
 
@@ -96,7 +103,7 @@ public class MyCommentActivity extends BaseWindowActivity implements ItemChooser
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mycomment);
-        // Shown before the request is sent and dismissed only once comments have been shown.
+        // Shown before the request is sent and dismissed once its answer has arrived.
         loadingDialog = new LoadingDialog(this, R.style.LoadingDialog, "正在加載...");
         loadingDialog.show();
         TextView title = (TextView) findViewById(R.id.tv_title);

@@ -13,6 +13,7 @@ import com.brabedex.luyilu.shark.worldcupshark.listener.ItemChooserListener;
 import com.brabedex.luyilu.shark.worldcupshark.beans.MyPhotoBeans;
 import com.brabedex.luyilu.shark.worldcupshark.net.request.ResponseBean;
 import com.brabedex.luyilu.shark.worldcupshark.utils.AppUtils;
+import com.brabedex.luyilu.shark.worldcupshark.utils.ToastUtils;
 
 import java.util.List;
 
@@ -46,13 +47,16 @@ public class MyPhotoActivity extends BaseWindowActivity implements ItemChooserLi
     @Override
     public void onItemChosen(int id, ResponseBean response) {
         // The response id is not checked, so any status-0 response carrying a "main" array is
-        // treated as the photo list.
+        // treated as the photo list. Any other status, or a payload without it, shows the error.
         try {
             if (response.getStatus() == 0) {
                 showPhotos(((JSONObject) response.getData()).getJSONArray("main"));
+            } else {
+                ToastUtils.showToast(this, AppUtils.getErrorMessage(response));
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showToast(this, AppUtils.getErrorMessage(response));
         }
     }
 

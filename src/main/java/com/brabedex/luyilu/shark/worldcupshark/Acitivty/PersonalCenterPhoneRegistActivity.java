@@ -99,10 +99,13 @@ public class PersonalCenterPhoneRegistActivity extends BaseWindowActivity implem
                         toast = Toast.makeText(this, "亲，该手机号已经注册过了~", Toast.LENGTH_SHORT);
                     }
                     break;
-                // Answer to the SMS-code request. Its status is not checked, so this toast appears
-                // for any response.
+                // Answer to the SMS-code request. A non-zero status shows the server's message.
                 case 1202:
-                    toast = Toast.makeText(this, "验证码申请发送成功", Toast.LENGTH_SHORT);
+                    if (response.getStatus() == 0) {
+                        toast = Toast.makeText(this, "验证码申请发送成功", Toast.LENGTH_SHORT);
+                    } else {
+                        toast = Toast.makeText(this, AppUtils.getErrorMessage(response), Toast.LENGTH_SHORT);
+                    }
                     break;
             }
             // Stays null when the id or status matched no branch above.

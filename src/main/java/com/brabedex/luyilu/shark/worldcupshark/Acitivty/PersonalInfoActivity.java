@@ -197,7 +197,7 @@ public class PersonalInfoActivity extends BaseWindowActivity implements
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// resultCode is not checked. Album and crop results with no data are dropped.
+		// Album and crop results with no data are dropped, and a camera result that is not OK.
 		switch (requestCode) {
 		case REQUEST_CODE_ALBUM:
 			if (data != null) {
@@ -207,8 +207,10 @@ public class PersonalInfoActivity extends BaseWindowActivity implements
 		case REQUEST_CODE_CAMERA:
 			// The camera result is read from a fixed file name at the external storage root, not
 			// from data.
-			cropImage(Uri.fromFile(new File(Environment
-					.getExternalStorageDirectory() + "/xiaoma.jpg")));
+			if (resultCode == RESULT_OK) {
+				cropImage(Uri.fromFile(new File(Environment
+						.getExternalStorageDirectory() + "/xiaoma.jpg")));
+			}
 			break;
 		case REQUEST_CODE_CROP:
 			if (data != null) {

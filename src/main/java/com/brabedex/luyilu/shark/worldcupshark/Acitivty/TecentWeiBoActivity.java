@@ -127,6 +127,10 @@ public class TecentWeiBoActivity extends BaseWindowActivity {
 		switch (flag) {
 
 		case 1:
+			// A cancelled or failed sign-in sends nothing.
+			if (resultCode != RESULT_OK) {
+				break;
+			}
 			this.accessToken = com.tencent.weibo.sdk.android.a.b.j.a(
 					getApplicationContext(), "ACCESS_TOKEN");
 			com.tencent.weibo.sdk.android.b.a_2 weiboAccess = new com.tencent.weibo.sdk.android.b.a_2(

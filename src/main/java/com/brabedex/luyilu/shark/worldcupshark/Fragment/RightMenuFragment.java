@@ -156,10 +156,11 @@ public class RightMenuFragment extends Fragment implements View.OnClickListener,
 				selectedMedia.setFileType(AppUtils
 						.getFileType(mediaFile.getAbsolutePath()));
 				// A GIF keeps its raw bytes, because decoding it to a Bitmap and re-encoding as
-				// JPEG would keep only one frame.
+				// JPEG would keep only one frame; that frame is decoded for the preview alone.
 				if (selectedMedia.getFileType() == FileType.GIF) {
 					selectedMedia.setFileData(FileUtils
 							.readFileBytes(mediaFile));
+					selectedMedia.setBitMap(ImageUtils.loadScaledBitmap(mediaFile));
 				} else {
 					// Other images are downscaled and re-encoded as JPEG, so the upload bytes
 					// differ from the original file.

@@ -43,9 +43,8 @@ public class ShakeDetector implements SensorEventListener {
 			accelerometerSensor = sensorManager
 					.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
 		}
-		// Listening starts only when the orientation sensor exists, though the listener is
-		// registered for the accelerometer.
-		if (orientationSensor != null)
+		// Listening starts only when the accelerometer exists.
+		if (accelerometerSensor != null)
 			sensorManager.registerListener(this, accelerometerSensor,
 					SensorManager.SENSOR_DELAY_GAME);
 	}

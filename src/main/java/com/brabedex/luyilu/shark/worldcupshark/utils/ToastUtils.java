@@ -53,10 +53,10 @@ public class ToastUtils
 			popup.setOutsideTouchable(true);
 			View view = ctx.getLayoutInflater().inflate(
 					R.layout.public_include_pulltorefreshlistview_foot, null);
-			textView = (TextView) view
-					.findViewById(R.id.tv_public_include_pulltorefreshlistview_foot_more);
 			popup.setContentView(view);
 		}
+		textView = (TextView) popup.getContentView()
+				.findViewById(R.id.tv_public_include_pulltorefreshlistview_foot_more);
 
 		if (textView != null)
 		{
@@ -147,7 +147,7 @@ public class ToastUtils
 		ViewGroup.LayoutParams params = listview.getLayoutParams();
 		// 设置整个ListView的高度
 		params.height = totalHeight
-				+ (listview.getDividerHeight() * (adapter.getCount() - 1));
+				+ (listview.getDividerHeight() * Math.max(adapter.getCount() - 1, 0));
 		listview.setLayoutParams(params);
 	}
 }

@@ -287,6 +287,7 @@ public class PullToRefreshListView extends ListView implements AbsListView.OnScr
 		// Attribute index 0 is the footer style and 1 the spacer style; both default to 0.
 		this.footStyle = localTypedArray.getInt(0, 0);
 		this.spaceHeaderStyle = localTypedArray.getInt(1, 0);
+		localTypedArray.recycle();
 		initView(paramContext);
 	}
 
@@ -298,7 +299,17 @@ public class PullToRefreshListView extends ListView implements AbsListView.OnScr
 				R.styleable.PullToRefreshListView);
 		this.footStyle = localTypedArray.getInt(0, 0);
 		this.spaceHeaderStyle = localTypedArray.getInt(1, 0);
+		localTypedArray.recycle();
 		initView(paramContext);
+	}
+
+	/**
+	 * Ends a refresh that onRefresh started and hides the header again.
+	 */
+	public void finishRefresh()
+	{
+		this.refreshState = 3;
+		applyState();
 	}
 
 	/**

@@ -262,11 +262,16 @@ public class SharePopupWindow extends PopupWindow {
             	text="最近发现了一个可以免费撸一撸的应用，萝莉、御姐、宅女、胸器、腐女，应有尽有，最近我已经撸上瘾了，你也下载撸一发吧！下载地址："+downloadUrl;
             	break;
         }
-		// smsto: with no number opens the SMS composer with only the body filled in.
+		// smsto: with no number opens the SMS composer with only the body filled in. With no app
+		// able to handle it, the toast is shown instead of crashing.
 		Uri smsToUri = Uri.parse("smsto:");
 		Intent intent = new Intent(Intent.ACTION_SENDTO, smsToUri);
 		intent.putExtra("sms_body", text);
-		activity.startActivity(intent);
+		try {
+			activity.startActivity(intent);
+		} catch (ActivityNotFoundException e) {
+			Toast.makeText(activity, "无法启动短信应用", Toast.LENGTH_LONG).show();
+		}
 	}
 	final void shareByEmail(){
 		String text="";

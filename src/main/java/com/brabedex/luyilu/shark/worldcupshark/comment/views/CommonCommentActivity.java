@@ -181,8 +181,8 @@ public class CommonCommentActivity extends BaseWindowActivity implements
             replying = false;
             inputEdit.setHint("说点什么吧");
             inputEdit.setText("");
-            bottomBar.setVisibility(View.VISIBLE);
-            sendButton.setVisibility(View.INVISIBLE);
+            bottomBar.setVisibility(View.INVISIBLE);
+            sendButton.setVisibility(View.VISIBLE);
             return true;
         }
 

@@ -43,15 +43,6 @@ final class ActivityRequestTask extends AsyncTask<Void, Void, JSONObject> {
 		} catch (Exception e) {
 			// Removing the URL here lets a retry of the same URL show the loading toast again.
 			HttpHelper.pendingUrls.remove(requestInfo.getUrl());
-			if (requestInfo.getCallback() instanceof Activity) {
-				final ResponseBean errorResponse = new ResponseBean();
-				errorResponse.setStatus(-500);
-				requestInfo.getCallback().onItemChosen(
-						requestInfo.getRequestType(), errorResponse);
-				((Activity) requestInfo.getCallback())
-						.runOnUiThread(new ActivityErrorRunnable(this,
-								errorResponse));
-			}
 			e.printStackTrace();
 		}
 		return responseData;
@@ -71,8 +62,9 @@ final class ActivityRequestTask extends AsyncTask<Void, Void, JSONObject> {
 				ToastUtils.showToast(WordCupApplication.context,
 						"请求超时或异常");
 				responseBean.setStatus(-500);
-				requestInfo.getCallback().onItemChosen(
-						responseBean.getRequestType(), responseBean);
+				if (requestInfo.getCallback() != null)
+					requestInfo.getCallback().onItemChosen(
+							requestInfo.getRequestType(), responseBean);
 			} else {
 				System.out.println("http_response::::::"
 						+ requestInfo.getUrl());

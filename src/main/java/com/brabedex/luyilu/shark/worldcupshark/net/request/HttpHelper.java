@@ -15,6 +15,7 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.net.ProxySelector;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -45,7 +46,7 @@ public class HttpHelper {
 
 	private static boolean cookieLoaded;
 
-	public static List<String> pendingUrls = new ArrayList<String>();
+	public static List<String> pendingUrls = Collections.synchronizedList(new ArrayList<String>());
 
 	public static JSONObject requestJson(String URL) {
 		if (httpContext.getAttribute(ClientContext.COOKIE_STORE) == null) {
@@ -190,7 +191,7 @@ public class HttpHelper {
 				LogUtils.log(param.getName() + ":::::" + param.getValue());
 			}
 			httpPostRequest.setEntity(new UrlEncodedFormEntity(params, "UTF-8"));
-			if (URL.equals("http://http://api.service.example/index.php/member/social_bind_register")) {
+			if (URL.equals("http://api.service.example/index.php/member/social_bind_register")) {
 				AppCookieStore cookieStore = new AppCookieStore();
 				httpContext.setAttribute(ClientContext.COOKIE_STORE,
 						cookieStore);
@@ -207,7 +208,7 @@ public class HttpHelper {
 			LogUtils.log("base_response:" + baseRes.toString());
 			pendingUrls.remove(URL);
 			json = new JSONObject(baseRes.toString());
-			if (URL.equals("http://http://api.service.example/index.php/member/social_bind_register")) {
+			if (URL.equals("http://api.service.example/index.php/member/social_bind_register")) {
 				BasicCookieStore cookieStore = (BasicCookieStore) httpContext.getAttribute(ClientContext.COOKIE_STORE);
 				if  (cookieStore != null) {
 					HashMap<String, Object> map = new HashMap<String, Object>();
@@ -235,11 +236,12 @@ public class HttpHelper {
 
 	public static void loadCookies() {
 		ObjectInputStream ois = null;
+		FileInputStream fis = null;
 		try {
 			File file = new File(StoragePaths.dataPath + "/cookie"
 					+ AccountManager.getInstance().getUid());
 			if (file.exists()) {
-				FileInputStream fis = new FileInputStream(file);
+				fis = new FileInputStream(file);
 				 ois = new ObjectInputStream(fis);
 				 HashMap<String, Object> map =  (HashMap<String, Object>)ois.readObject();
 				 Iterator<String> iterator = map.keySet().iterator();
@@ -269,6 +271,12 @@ public class HttpHelper {
 					e.printStackTrace();
 				}
 
+			} else if (fis != null) {
+				try {
+					fis.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
 			}
 		}
 	}

@@ -1,6 +1,5 @@
 package com.brabedex.luyilu.shark.worldcupshark.net.request;
 
-import android.app.Activity;
 import android.os.AsyncTask;
 
 import com.brabedex.luyilu.shark.worldcupshark.Acitivty.WordCupApplication;
@@ -26,12 +25,6 @@ final class RequestTask extends AsyncTask<Void, Void, JSONObject> {
             json = HttpHelper.requestJson(bean.getUrl());
         } catch (Exception e) {
             HttpHelper.pendingUrls.remove(bean.getUrl());
-            if (bean.getCallback() instanceof Activity) {
-                final ResponseBean response = new ResponseBean();
-                response.setStatus(-500);
-                bean.getCallback().onItemChosen(bean.getRequestType(), response);
-                ((Activity) bean.getCallback()).runOnUiThread(new ResponseRunnable(this, response));
-            }
             e.printStackTrace();
         }
         return json;
@@ -46,7 +39,9 @@ final class RequestTask extends AsyncTask<Void, Void, JSONObject> {
             if (json == null) {
                 ToastUtils.showToast(WordCupApplication.context, "请求超时或异常");
                 response.setStatus(-500);
-                bean.getCallback().onItemChosen(response.getRequestType(), response);
+                if (bean.getCallback() != null) {
+                    bean.getCallback().onItemChosen(response.getRequestType(), response);
+                }
             } else {
                 System.out.println("http_response::::::" + bean.getUrl());
                 System.out.println("responseData:::::::" + json.toString(0));

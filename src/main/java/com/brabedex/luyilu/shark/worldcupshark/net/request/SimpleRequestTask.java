@@ -1,6 +1,5 @@
 package com.brabedex.luyilu.shark.worldcupshark.net.request;
 
-import android.app.Activity;
 import android.os.AsyncTask;
 
 import com.brabedex.luyilu.shark.worldcupshark.Acitivty.WordCupApplication;
@@ -36,15 +35,6 @@ final class SimpleRequestTask extends AsyncTask<Void, Void, JSONObject> {
 					requestInfo.getParams());
 		} catch (Exception e) {
 			HttpHelper.pendingUrls.remove(requestInfo.getUrl());
-			if (requestInfo.getCallback() instanceof Activity) {
-				final ResponseBean errorResponse = new ResponseBean();
-				errorResponse.setStatus(-500);
-				requestInfo.getCallback().onItemChosen(
-						errorResponse.getRequestType(), errorResponse);
-				((Activity) requestInfo.getCallback())
-						.runOnUiThread(new RequestErrorRunnable(this,
-								errorResponse));
-			}
 			e.printStackTrace();
 		}
 		return responseData;
@@ -64,8 +54,9 @@ final class SimpleRequestTask extends AsyncTask<Void, Void, JSONObject> {
 				ToastUtils.showToast(WordCupApplication.context,
 						"请求超时或异常");
 				responseBean.setStatus(-500);
-				requestInfo.getCallback().onItemChosen(
-						requestInfo.getRequestType(), responseBean);
+				if (requestInfo.getCallback() != null)
+					requestInfo.getCallback().onItemChosen(
+							requestInfo.getRequestType(), responseBean);
 			} else {
 				System.out.println("http_response::::::"
 						+ requestInfo.getUrl());

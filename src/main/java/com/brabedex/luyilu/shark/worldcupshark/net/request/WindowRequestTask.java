@@ -1,6 +1,5 @@
 package com.brabedex.luyilu.shark.worldcupshark.net.request;
 
-import android.app.Activity;
 import android.os.AsyncTask;
 
 import com.brabedex.luyilu.shark.worldcupshark.Acitivty.BaseWindowActivity;
@@ -44,15 +43,6 @@ final class WindowRequestTask extends AsyncTask<Void, Void, JSONObject> {
 			// Dropping the URL from the pending set lets the next attempt at it show the loading
 			// toast again.
 			HttpHelper.pendingUrls.remove(requestInfo.getUrl());
-			if (requestInfo.getCallback() instanceof Activity) {
-				final ResponseBean errorResponse = new ResponseBean();
-				errorResponse.setStatus(-500);
-				requestInfo.getCallback().onItemChosen(
-						requestInfo.getRequestType(), errorResponse);
-				((Activity) requestInfo.getCallback())
-						.runOnUiThread(new WindowErrorRunnable(this,
-								errorResponse));
-			}
 			e.printStackTrace();
 		}
 		return responseData;
@@ -77,8 +67,9 @@ final class WindowRequestTask extends AsyncTask<Void, Void, JSONObject> {
 			if (responseData == null) {
 				ToastUtils.showToast(WordCupApplication.context, "请求超时或异常");
 				responseBean.setStatus(-500);
-				requestInfo.getCallback().onItemChosen(
-						responseBean.getRequestType(), responseBean);
+				if (requestInfo.getCallback() != null)
+					requestInfo.getCallback().onItemChosen(
+							responseBean.getRequestType(), responseBean);
 			} else {
 				System.out.println("http_response::::::"
 						+ requestInfo.getUrl());
