@@ -1,6 +1,5 @@
 package com.brabedex.luyilu.shark.worldcupshark.Acitivty;
 
-import android.graphics.Color;
 import android.view.View;
 
 class NextClickListener implements View.OnClickListener {
@@ -16,8 +15,6 @@ class NextClickListener implements View.OnClickListener {
         // later re-enables the button when it receives 0.
         new NextCountdownThread(this).start();
         this.activity.sendCode();
-        this.activity.nextButton.setEnabled(false);
-        this.activity.nextButton.setTextColor(Color.parseColor("#ffffff"));
-        this.activity.nextButton.setBackgroundResource(2130837617);
+        new CountdownStartRunnable(this.activity).run();
     }
 }

@@ -22,7 +22,6 @@ public class ShakeDetector implements SensorEventListener {
 	private Context context;
 	// 重力感应相关内容
 	private SensorManager sensorManager;// 定义sensorManager
-	private Sensor orientationSensor; // 方向传感器
 	private Sensor accelerometerSensor; // 加速传感器
 
 	public ShakeDetector(Context context) {
@@ -38,8 +37,6 @@ public class ShakeDetector implements SensorEventListener {
 		sensorManager = (SensorManager) context
 				.getSystemService(Context.SENSOR_SERVICE);
 		if (sensorManager != null) {
-			orientationSensor = sensorManager
-					.getDefaultSensor(Sensor.TYPE_ORIENTATION);
 			accelerometerSensor = sensorManager
 					.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
 		}
