@@ -49,7 +49,7 @@ public class CommentActivity extends BaseWindowActivity implements ItemChooserLi
 		commentList = (PullToRefreshListView)findViewById(R.id.comment_list);
 		submitButton = (Button)findViewById(R.id.btnSubmit);
 		submitButton.setVisibility(View.VISIBLE);
-		hintView = (View)findViewById(R.id.layoutWaiting);
+		hintView = findViewById(R.id.layoutWaiting);
 		hintView.setVisibility(View.GONE);
 		commentInput = (EditText)findViewById(R.id.comment_input);
 		

@@ -4,6 +4,8 @@ import android.graphics.Color;
 import android.os.Handler;
 import android.os.Message;
 
+import com.brabedex.luyilu.shark.worldcupshark.R;
+
 class CountdownHandler extends Handler {
     final PersonalCenterPhoneRegistActivity activity;
 
@@ -23,7 +25,7 @@ class CountdownHandler extends Handler {
         // countdown.
         if (message.what <= 0) {
             this.activity.nextButton.setEnabled(true);
-            this.activity.nextButton.setBackgroundResource(2130837562);
+            this.activity.nextButton.setBackgroundResource(R.drawable.biankuang_bind_gray);
             this.activity.nextButton.setTextColor(Color.parseColor("#000000"));
             this.activity.nextButton.setText("重新获取验证码");
         }

@@ -2,6 +2,8 @@ package com.brabedex.luyilu.shark.worldcupshark.Acitivty;
 
 import android.graphics.Color;
 
+import com.brabedex.luyilu.shark.worldcupshark.R;
+
 /**
  * Greys out the resend button on the main thread when a countdown starts.
  */
@@ -16,6 +18,6 @@ class CountdownStartRunnable implements Runnable {
     public void run() {
         this.activity.nextButton.setEnabled(false);
         this.activity.nextButton.setTextColor(Color.parseColor("#ffffff"));
-        this.activity.nextButton.setBackgroundResource(2130837617);
+        this.activity.nextButton.setBackgroundResource(R.drawable.next_button_gray);
     }
 }

@@ -327,7 +327,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Item
 
         if (this.ratingButton != null) {
             this.ratingButton.setClickable(true);
-            this.ratingButton.setBackgroundResource(2130837569);
+            this.ratingButton.setBackgroundResource(R.drawable.btn_photo_grade_style);
             this.ratingButton.setText(getResources().getString(R.string.rating));
 
         }

@@ -56,7 +56,7 @@ public class SharePopupWindow extends PopupWindow {
 		registerApis();
 		LayoutInflater inflater = (LayoutInflater) activity
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		contentView = inflater.inflate(2130903055, null);
+		contentView = inflater.inflate(R.layout.dialog_share_layout, null);
 		gridView = (GridView) contentView.findViewById(R.id.sharename_grid);
 		cancelButton = (Button) contentView.findViewById(R.id.btn_cancel);
 		gridView.setAdapter(new ImageGridAdapter(activity));
@@ -66,7 +66,7 @@ public class SharePopupWindow extends PopupWindow {
 		setWidth(LayoutParams.FILL_PARENT);
 		setHeight(LayoutParams.FILL_PARENT);
 		setFocusable(true);
-		setAnimationStyle(2131230727);
+		setAnimationStyle(R.style.AnimBottom);
 		// Alpha 0xb0 is 176 of 255, so the dimming is about 69% opaque black.
 		ColorDrawable dw = new ColorDrawable(0xb0000000);
 		// PopupWindow only dismisses on back or outside touch when it has a non-null background.
@@ -156,7 +156,7 @@ public class SharePopupWindow extends PopupWindow {
 	            	 // Flag 1 shares the item's own image: the cached bitmap if present, otherwise
 	            	 // the bundled fallback drawable.
 	            	 Bitmap bitmap = ImageViewHelper.getCachedBitmap(shareInfo.getImagUrl());
-	            	 thumb = bitmap!=null? bitmap:BitmapFactory.decodeResource(activity.getResources(), 2130837615);
+	            	 thumb = bitmap!=null? bitmap:BitmapFactory.decodeResource(activity.getResources(), R.drawable.luyilu_log);
 	            	 shareInfo.setShareUrl(shareInfo.getImagUrl());
 	            	 shareInfo.setTitle("推荐一个免费撸妹子的应用");
 	            	 imageObj = new WXImageObject();
@@ -167,9 +167,9 @@ public class SharePopupWindow extends PopupWindow {
 	            case 2 : 
 	            	if (thumb == null) {
 						thumb = BitmapFactory
-								.decodeResource(activity.getResources(), 2130837615);
+								.decodeResource(activity.getResources(), R.drawable.luyilu_log);
 					}
-	            	shareInfo.setShareUrl(activity.getResources().getString(2131296283));
+	            	shareInfo.setShareUrl(activity.getResources().getString(R.string.about_us_office_website_content));
 	            	shareInfo.setTitle("推荐一个可以免费撸妹子的应用");
 	        	    break;
 	        }
@@ -207,7 +207,7 @@ public class SharePopupWindow extends PopupWindow {
 			Bitmap thumb = null;
 			// sharing to the timeline needs a recent enough WeChat client
 			if (wxApi.a() < 553779201) {
-				Toast.makeText(activity,2131296280, Toast.LENGTH_LONG)
+				Toast.makeText(activity,R.string.info_share_pengyouquan_version_too_low, Toast.LENGTH_LONG)
 						.show();
 			} else {
 				WXMediaMessage msg = new WXMediaMessage();
@@ -216,14 +216,14 @@ public class SharePopupWindow extends PopupWindow {
 				switch (shareInfo.getFlag()) {
 		            case 1 : 
 		            	 Bitmap bitmap = ImageViewHelper.getCachedBitmap(shareInfo.getImagUrl());
-		            	 thumb = bitmap!=null? bitmap:BitmapFactory.decodeResource(activity.getResources(), 2130837615);
+		            	 thumb = bitmap!=null? bitmap:BitmapFactory.decodeResource(activity.getResources(), R.drawable.luyilu_log);
 		            	 imageObj = new WXImageObject();
 		            	 imageObj.imageUrl = buildShareUrl();
 		            	 shareInfo.setShareUrl(shareInfo.getImagUrl());
 		            	 shareInfo.setTitle("推荐一个免费撸妹子的应用");
 	        	         break;
 		            case 2 : 
-		            	shareInfo.setShareUrl(activity.getResources().getString(2131296283));
+		            	shareInfo.setShareUrl(activity.getResources().getString(R.string.about_us_office_website_content));
 		            	shareInfo.setTitle("推荐一个免费撸妹子的应用");
 		        	    break;
 		        }
@@ -298,7 +298,7 @@ public class SharePopupWindow extends PopupWindow {
             activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {  
             Toast.makeText(activity, 
-            		activity.getString(2131296324), Toast.LENGTH_LONG).show();  
+            		activity.getString(R.string.info_email_start_failed), Toast.LENGTH_LONG).show();  
         }
 	}
 	final void shareToQZone() {
@@ -372,11 +372,11 @@ public class SharePopupWindow extends PopupWindow {
 		switch (shareInfo.getFlag()) {
             case 1 : 
             	 bitmap = ImageViewHelper.getCachedBitmap(shareInfo.getImagUrl());
-            	 bitmap = bitmap!=null? bitmap:BitmapFactory.decodeResource(activity.getResources(), 2130837615);
+            	 bitmap = bitmap!=null? bitmap:BitmapFactory.decodeResource(activity.getResources(), R.drawable.luyilu_log);
         	     imageObject.a(bitmap);
         	break;
             case 2 : 
-            	bitmap = BitmapFactory.decodeResource(activity.getResources(), 2130837615);
+            	bitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.luyilu_log);
         		imageObject.a(bitmap);
         	break;
         }
