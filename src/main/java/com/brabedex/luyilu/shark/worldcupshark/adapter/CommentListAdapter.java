@@ -16,8 +16,8 @@ import com.brabedex.luyilu.shark.worldcupshark.utils.ScoreTextUtils;
  */
 public class CommentListAdapter extends ObjectListAdapter {
 	@Override
-	public View getView(int id, View arg1, ViewGroup arg2) {
-		View view = arg1;
+	public View getView(int id, View convertView, ViewGroup parent) {
+		View view = convertView;
 		CommentViewHolder holder = null;
 		if (view == null) {
 

@@ -22,8 +22,8 @@ public class MyCommentAdapter extends ObjectListAdapter {
 		screenWidth=ScreenUtils.updateScreenWidth(activity);
 	}
 	@Override
-	public View getView(int id, View arg1, ViewGroup arg2) {
-		View view = arg1;
+	public View getView(int id, View convertView, ViewGroup parent) {
+		View view = convertView;
 		MyCommentViewHolder holder = null;
 		if (view == null) {
 

@@ -32,43 +32,43 @@ public class MyPhotoAdapter extends ObjectListAdapter
 		
 	}
   @Override
-  public View getView(int postition, View arg1, ViewGroup arg2)
+  public View getView(int position, View convertView, ViewGroup parent)
   {
     MyPhotoViewHolder holder;
-    View localView;
-    String str;
+    View view;
+    String path;
     holder=null;
-    localView = arg1;
-    if(localView ==null){
+    view = convertView;
+    if(view ==null){
     	holder = new MyPhotoViewHolder(this);
-    	localView=this.getInflater().inflate(R.layout.layout_my_photo_item, null);
-    	holder.dividerView=localView.findViewById(R.id.my_photo_image_divide);
+    	view=this.getInflater().inflate(R.layout.layout_my_photo_item, null);
+    	holder.dividerView=view.findViewById(R.id.my_photo_image_divide);
     	RelativeLayout.LayoutParams dividerParams=new RelativeLayout.LayoutParams(columnWidth/2, columnWidth/2);
     	holder.dividerView.setLayoutParams(dividerParams);
     	
-    	holder.photoView=(ImageView) localView.findViewById(R.id.my_photo_top_img);
+    	holder.photoView=(ImageView) view.findViewById(R.id.my_photo_top_img);
     	RelativeLayout.LayoutParams imageParams=new RelativeLayout.LayoutParams(itemWidth, itemWidth);
     	imageParams.addRule(RelativeLayout.RIGHT_OF, R.id.my_photo_image_divide);
     	imageParams.setMargins(columnWidth/2, marginTop, 0, 0);
     	holder.photoView.setLayoutParams(imageParams);
     	
     	
-    	holder.statusView=(ImageView)localView.findViewById(R.id.biyushanzai);
-    	localView.setTag(holder);
+    	holder.statusView=(ImageView)view.findViewById(R.id.biyushanzai);
+    	view.setTag(holder);
     }else{
-    	holder=(MyPhotoViewHolder)localView.getTag();
+    	holder=(MyPhotoViewHolder)view.getTag();
     }
     // Odd positions drop the divider's half-gutter, as in ShakePhotoAdapter.
-    if (postition%2!=0) {
+    if (position%2!=0) {
        holder.dividerView.setVisibility(View.GONE);
 	}else {
 		holder.dividerView.setVisibility(View.VISIBLE);
 	}
     // The placeholder is reset before loading, so a recycled row does not show the previous photo.
     holder.photoView.setImageResource(R.drawable.default_images);
-    MyPhotoBeans myPhotoBeans= (MyPhotoBeans)this.getItems().get(postition);
-    str = myPhotoBeans.getPath();
-    ImageViewHelper.displayImage(holder.photoView, str);
+    MyPhotoBeans myPhotoBeans= (MyPhotoBeans)this.getItems().get(position);
+    path = myPhotoBeans.getPath();
+    ImageViewHelper.displayImage(holder.photoView, path);
     // Status "1" shows the status badge. PhotoClickListener checks the same value.
     if ("1".equals(myPhotoBeans.getStatus())) {
     	holder.statusView.setVisibility(View.VISIBLE);
@@ -77,7 +77,7 @@ public class MyPhotoAdapter extends ObjectListAdapter
 	}
     
     // A new listener is bound on every call, so the row always reports its current position.
-    localView.setOnClickListener(new PhotoClickListener(this, postition));
-    return localView;
+    view.setOnClickListener(new PhotoClickListener(this, position));
+    return view;
   }
 }

@@ -99,7 +99,7 @@ public class PullToRefreshListView extends ListView implements AbsListView.OnScr
 		}
 	}
 
-	private void initView(Context paramContext)
+	private void initView(Context context)
 	{
 		// Type 1 with 0.5 pivots the arrow on its own centre. fillAfter keeps the end angle once
 		// the 100 ms turn finishes.
@@ -112,7 +112,7 @@ public class PullToRefreshListView extends ListView implements AbsListView.OnScr
 		this.rotateDown.setInterpolator(new LinearInterpolator());
 		this.rotateDown.setDuration(100L);
 		this.rotateDown.setFillAfter(true);
-		this.inflater = LayoutInflater.from(paramContext);
+		this.inflater = LayoutInflater.from(context);
 
 		headView = ((LinearLayout) this.inflater.inflate(R.layout.public_include_pulltorefreshlistview_head, null));
 
@@ -169,22 +169,22 @@ public class PullToRefreshListView extends ListView implements AbsListView.OnScr
 	 * Missing params default to match-parent width and wrap-content height. A positive height is
 	 * measured exactly, otherwise unconstrained.
 	 */
-	private void measureHeader(View paramView)
+	private void measureHeader(View child)
 	{
-		ViewGroup.LayoutParams localLayoutParams = paramView.getLayoutParams();
-		if (localLayoutParams == null)
-			localLayoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+		ViewGroup.LayoutParams params = child.getLayoutParams();
+		if (params == null)
+			params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
 					ViewGroup.LayoutParams.WRAP_CONTENT);
 
-		int i = getChildMeasureSpec(0, 0, localLayoutParams.width);
-		int k;
-		if ((k = localLayoutParams.height) > 0)
-			k = View.MeasureSpec.makeMeasureSpec(k,
+		int widthSpec = getChildMeasureSpec(0, 0, params.width);
+		int heightSpec;
+		if ((heightSpec = params.height) > 0)
+			heightSpec = View.MeasureSpec.makeMeasureSpec(heightSpec,
 					View.MeasureSpec.EXACTLY);
 		else
-			k = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+			heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
 
-		paramView.measure(i, k);
+		child.measure(widthSpec, heightSpec);
 	}
 
 	/**
@@ -273,34 +273,34 @@ public class PullToRefreshListView extends ListView implements AbsListView.OnScr
 		}
 	}
 
-	public PullToRefreshListView(Context paramContext)
+	public PullToRefreshListView(Context context)
 	{
-		super(paramContext);
-		initView(paramContext);
+		super(context);
+		initView(context);
 	}
 
-	public PullToRefreshListView(Context paramContext, AttributeSet paramAttributeSet)
+	public PullToRefreshListView(Context context, AttributeSet attrs)
 	{
-		super(paramContext, paramAttributeSet);
-		TypedArray localTypedArray = paramContext.obtainStyledAttributes(paramAttributeSet,
+		super(context, attrs);
+		TypedArray typedArray = context.obtainStyledAttributes(attrs,
 				R.styleable.PullToRefreshListView);
 		// Attribute index 0 is the footer style and 1 the spacer style; both default to 0.
-		this.footStyle = localTypedArray.getInt(0, 0);
-		this.spaceHeaderStyle = localTypedArray.getInt(1, 0);
-		localTypedArray.recycle();
-		initView(paramContext);
+		this.footStyle = typedArray.getInt(0, 0);
+		this.spaceHeaderStyle = typedArray.getInt(1, 0);
+		typedArray.recycle();
+		initView(context);
 	}
 
-	public PullToRefreshListView(Context paramContext, AttributeSet paramAttributeSet,
-			int paramInt)
+	public PullToRefreshListView(Context context, AttributeSet attrs,
+			int defStyle)
 	{
-		super(paramContext, paramAttributeSet, paramInt);
-		TypedArray localTypedArray = paramContext.obtainStyledAttributes(paramAttributeSet,
+		super(context, attrs, defStyle);
+		TypedArray typedArray = context.obtainStyledAttributes(attrs,
 				R.styleable.PullToRefreshListView);
-		this.footStyle = localTypedArray.getInt(0, 0);
-		this.spaceHeaderStyle = localTypedArray.getInt(1, 0);
-		localTypedArray.recycle();
-		initView(paramContext);
+		this.footStyle = typedArray.getInt(0, 0);
+		this.spaceHeaderStyle = typedArray.getInt(1, 0);
+		typedArray.recycle();
+		initView(context);
 	}
 
 	/**
@@ -381,10 +381,10 @@ public class PullToRefreshListView extends ListView implements AbsListView.OnScr
 	}
 
 	@Override
-	public void onScrollStateChanged(AbsListView paramAbsListView,
-			int paramInt)
+	public void onScrollStateChanged(AbsListView listView,
+			int scrollState)
 	{
-		this.scrollState = paramInt;
+		this.scrollState = scrollState;
 
 		// Loads more on a scroll-state change while the footer is the last visible row and not
 		// everything is loaded. A lookup exception leaves on false.
@@ -393,7 +393,7 @@ public class PullToRefreshListView extends ListView implements AbsListView.OnScr
 			boolean on = false;
 			try
 			{
-				if (paramAbsListView.getPositionForView(this.footView) == paramAbsListView
+				if (listView.getPositionForView(this.footView) == listView
 						.getLastVisiblePosition())
 				{
 					on = true;
@@ -409,12 +409,12 @@ public class PullToRefreshListView extends ListView implements AbsListView.OnScr
 	}
 
 	@Override
-	public boolean onTouchEvent(MotionEvent paramMotionEvent)
+	public boolean onTouchEvent(MotionEvent event)
 	{
 		// With refresh off, touches go straight to the ListView.
 		if (refreshable)
 		{
-			switch (paramMotionEvent.getAction())
+			switch (event.getAction())
 			{
 				case MotionEvent.ACTION_DOWN:
 				{
@@ -422,7 +422,7 @@ public class PullToRefreshListView extends ListView implements AbsListView.OnScr
 					// Y.
 					if (this.scrollTop == 0 && !this.pulling)
 					{
-						startY = (int) paramMotionEvent.getY();
+						startY = (int) event.getY();
 						pulling = true;
 					}
 					break;
@@ -454,7 +454,7 @@ public class PullToRefreshListView extends ListView implements AbsListView.OnScr
 
 				case MotionEvent.ACTION_MOVE:
 				{
-					int moveY = (int) paramMotionEvent.getY();
+					int moveY = (int) event.getY();
 					// A drag that reaches the top mid-gesture starts tracking from the current Y.
 					if (!this.pulling && this.scrollTop == 0)
 					{
@@ -542,39 +542,39 @@ public class PullToRefreshListView extends ListView implements AbsListView.OnScr
 			}
 		}
 		// The event always reaches the ListView so normal scrolling continues.
-		return super.onTouchEvent(paramMotionEvent);
+		return super.onTouchEvent(event);
 	}
 
-	public void setCurrentScrollState(int paramInt)
+	public void setCurrentScrollState(int scrollState)
 	{
-		this.scrollState = paramInt;
+		this.scrollState = scrollState;
 	}
 
-	public void setFull(boolean paramBoolean)
+	public void setFull(boolean full)
 	{
-		this.fullLoaded = paramBoolean;
+		this.fullLoaded = full;
 	}
 
 	/**
 	 * Only the field changes; the header already added to the list stays.
 	 */
-	public void setHeadView(LinearLayout paramLinearLayout)
+	public void setHeadView(LinearLayout headView)
 	{
-		this.headView = paramLinearLayout;
+		this.headView = headView;
 	}
 
-	public void setHeaderSpace(int paramInt)
+	public void setHeaderSpace(int headerSpace)
 	{
-		this.headerSpace = paramInt;
+		this.headerSpace = headerSpace;
 	}
 
 	/**
 	 * The footer is created and added only on the first true. A later false stops triggering
 	 * loads, but the footer stays.
 	 */
-	public void setLoadmoreable(boolean paramBoolean)
+	public void setLoadmoreable(boolean enabled)
 	{
-		if ((paramBoolean == true) && (this.footView == null))
+		if ((enabled == true) && (this.footView == null))
 		{
 			this.footView = ((LinearLayout) this.inflater.inflate(
 					R.layout.public_include_pulltorefreshlistview_foot, null));
@@ -593,13 +593,13 @@ public class PullToRefreshListView extends ListView implements AbsListView.OnScr
 			addFooterView(this.footView);
 		}
 
-		this.loadMoreEnabled = paramBoolean;
+		this.loadMoreEnabled = enabled;
 
 	}
 
-	public void setOnLoadAndRefreshListener(OnLoadAndRefreshListener paramOnLoadAndRefreshListener)
+	public void setOnLoadAndRefreshListener(OnLoadAndRefreshListener listener)
 	{
-		this.loadRefreshListener = paramOnLoadAndRefreshListener;
+		this.loadRefreshListener = listener;
 	}
 
 	public void setRefreshable(boolean refreshable)
@@ -607,8 +607,8 @@ public class PullToRefreshListView extends ListView implements AbsListView.OnScr
 		this.refreshable = refreshable;
 	}
 
-	public void setSpaceHeader(LinearLayout paramLinearLayout)
+	public void setSpaceHeader(LinearLayout spaceHeader)
 	{
-		this.spaceHeader = paramLinearLayout;
+		this.spaceHeader = spaceHeader;
 	}
 }

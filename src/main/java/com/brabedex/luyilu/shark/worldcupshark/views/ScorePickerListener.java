@@ -48,7 +48,7 @@ class ScorePickerListener implements OnItemSelectedListener {
 
 	}
 
-	ScorePickerListener(final RatingDialog paramRatingDialog) {
-		this.dialog = paramRatingDialog;
+	ScorePickerListener(final RatingDialog dialog) {
+		this.dialog = dialog;
 	}
 }

@@ -19,17 +19,17 @@ public class AppCookieStore extends BasicCookieStore implements Serializable{
 		super();
 		Context context = WordCupApplication.context;
 		try {
-			PackageManager localPackageManager = context.getPackageManager();
-			PackageInfo localPackageInfo = localPackageManager.getPackageInfo(context.getPackageName(), 0);
-			String str = localPackageInfo.versionName;
-			ApplicationInfo localApplicationInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-			String channel = localApplicationInfo.metaData.getString("UMENG_CHANNEL");
+			PackageManager packageManager = context.getPackageManager();
+			PackageInfo packageInfo = packageManager.getPackageInfo(context.getPackageName(), 0);
+			String versionName = packageInfo.versionName;
+			ApplicationInfo appInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+			String channel = appInfo.metaData.getString("UMENG_CHANNEL");
 			BasicClientCookie aid = new BasicClientCookie("aid", "2");
 			aid.setDomain("service.example");
 			aid.setPath("/");
 			aid.setExpiryDate(DateUtils.parseDate("2034-12-31"));
 			this.addCookie(aid);
-			BasicClientCookie av = new BasicClientCookie("av", str);
+			BasicClientCookie av = new BasicClientCookie("av", versionName);
 			av.setDomain("service.example");
 			av.setPath("/");
 			av.setExpiryDate(DateUtils.parseDate("2034-12-31"));
