@@ -1,5 +1,6 @@
-// Stand-in for the support library's fragment manager (what SlidingFragmentActivity.e() returns),
-// over the framework's android.app.FragmentManager.
+// Stand-in for the support library's fragment manager (what
+// SlidingFragmentActivity.getSupportFragmentManager() returns), over the framework's
+// android.app.FragmentManager.
 package android.support.v4.app;
 
 public class FragmentManager {
@@ -10,7 +11,7 @@ public class FragmentManager {
 	}
 
 	/** Begins a transaction. */
-	public x a() {
-		return new x(manager.beginTransaction());
+	public FragmentTransaction beginTransaction() {
+		return new FragmentTransaction(manager.beginTransaction());
 	}
 }

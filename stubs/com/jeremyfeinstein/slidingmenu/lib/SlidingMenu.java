@@ -89,14 +89,14 @@ public class SlidingMenu extends FrameLayout {
 	}
 
 	/** Shows the left menu. */
-	public void a() {
+	public void showMenu() {
 		if (mode != RIGHT) {
 			show(LEFT);
 		}
 	}
 
 	/** Shows the right (secondary) menu; the change is immediate either way. */
-	public void b(boolean animate) {
+	public void showSecondaryMenu(boolean animate) {
 		if (mode != LEFT) {
 			show(RIGHT);
 		}

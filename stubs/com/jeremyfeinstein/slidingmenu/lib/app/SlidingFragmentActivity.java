@@ -31,17 +31,17 @@ public class SlidingFragmentActivity extends Activity {
 	}
 
 	/** The fragment manager. */
-	public FragmentManager e() {
+	public FragmentManager getSupportFragmentManager() {
 		return new FragmentManager(getFragmentManager());
 	}
 
 	/** Sets the left menu's layout. */
-	public void a(int layoutResID) {
+	public void setBehindContentView(int layoutResID) {
 		slidingMenu.setMenu(layoutResID);
 	}
 
 	/** The sliding menu. */
-	public SlidingMenu f() {
+	public SlidingMenu getSlidingMenu() {
 		return slidingMenu;
 	}
 }

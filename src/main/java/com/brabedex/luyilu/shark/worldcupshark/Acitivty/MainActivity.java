@@ -2,7 +2,7 @@ package com.brabedex.luyilu.shark.worldcupshark.Acitivty;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.x;
+import android.support.v4.app.FragmentTransaction;
 import android.view.Window;
 
 import com.a.a.f;
@@ -37,15 +37,15 @@ public class MainActivity extends SlidingFragmentActivity implements ItemChooser
 		menuOffset = ScreenUtils.updateScreenWidth(this) / 4;
 		
 		homeFragment = new HomeFragment();
-		e().a().a(R.id.content_view, homeFragment).a();
+		getSupportFragmentManager().beginTransaction().add(R.id.content_view, homeFragment).commit();
 
-		a(R.layout.menu_frame);
-		x mLeftMenuFragmentTransaction = e().a();
+		setBehindContentView(R.layout.menu_frame);
+		FragmentTransaction mLeftMenuFragmentTransaction = getSupportFragmentManager().beginTransaction();
 		leftMenuFragment = new LeftMenuFragment();
-		mLeftMenuFragmentTransaction.a(R.id.menu_frame, leftMenuFragment);
-		mLeftMenuFragmentTransaction.a();
+		mLeftMenuFragmentTransaction.add(R.id.menu_frame, leftMenuFragment);
+		mLeftMenuFragmentTransaction.commit();
 
-		slidingMenu = f();
+		slidingMenu = getSlidingMenu();
 		slidingMenu.setMode(2);
 		slidingMenu.setBehindOffset(menuOffset);
 		slidingMenu.setFadeDegree(0.35f);
@@ -54,9 +54,9 @@ public class MainActivity extends SlidingFragmentActivity implements ItemChooser
 		slidingMenu.setFadeEnabled(true);
 		slidingMenu.setBehindScrollScale(0.333f);
 		slidingMenu.setSecondaryMenu(R.layout.menu_frame_two);
-		x mRightMenuFragmentTransaction = e().a();
-		mRightMenuFragmentTransaction.a(R.id.menu_frame_two, new RightMenuFragment());
-		mRightMenuFragmentTransaction.a();
+		FragmentTransaction mRightMenuFragmentTransaction = getSupportFragmentManager().beginTransaction();
+		mRightMenuFragmentTransaction.add(R.id.menu_frame_two, new RightMenuFragment());
+		mRightMenuFragmentTransaction.commit();
 	}
 
 	@Override

@@ -17,9 +17,9 @@ class MainActivityCallback implements ProgressListener {
 		// included, takes the second.
 		if (0 == progress) {
 
-			this.activity.slidingMenu.a();
+			this.activity.slidingMenu.showMenu();
 		} else {
-			this.activity.slidingMenu.b(true);
+			this.activity.slidingMenu.showSecondaryMenu(true);
 		}
 	}
 

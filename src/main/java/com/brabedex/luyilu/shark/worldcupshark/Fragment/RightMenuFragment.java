@@ -134,8 +134,8 @@ public class RightMenuFragment extends Fragment implements View.OnClickListener,
 
 
 	@Override
-	public void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 	}
 	
 	
