@@ -1,4 +1,4 @@
-// Stand-in for the Tencent Weibo SDK's sign-in listener (what a_2.register takes).
+// Stand-in for the Tencent Weibo SDK's sign-in listener (what AuthHelper.register takes).
 package com.tencent.weibo.sdk.android.component.sso;
 
 public interface OnAuthListener {

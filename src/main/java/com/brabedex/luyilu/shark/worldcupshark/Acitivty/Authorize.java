@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 /**
  * 腾讯微博授权页面. The redirect's access_token and its companions are stored, key upper-cased
  * (ACCESS_TOKEN, EXPIRES_IN, OPENID, OPENKEY, REFRESH_TOKEN, NAME, NICK), with the SDK's
- * com.tencent.weibo.sdk.android.a.b.j, where j.a(context, key) reads them.
+ * com.tencent.weibo.sdk.android.api.util.Util, where getSharePersistent reads them.
  */
 public class Authorize extends Activity {
 
@@ -29,7 +29,7 @@ public class Authorize extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		handler = new AuthorizeHandler(this);
-		java.util.Properties config = com.tencent.weibo.sdk.android.a.b.j.a();
+		java.util.Properties config = com.tencent.weibo.sdk.android.api.util.Util.getConfig();
 		authUrl = "https://open.t.qq.com/cgi-bin/oauth2/authorize?client_id="
 				+ config.getProperty("APP_KEY") + "&response_type=token&redirect_uri="
 				+ Uri.encode(config.getProperty("REDIRECT_URI"));
@@ -47,7 +47,7 @@ public class Authorize extends Activity {
 		layout.addView(webView, new LinearLayout.LayoutParams(-1, -1));
 		setContentView(layout);
 
-		if (com.tencent.weibo.sdk.android.a.b.j.a(this)) {
+		if (com.tencent.weibo.sdk.android.api.util.Util.isNetworkAvailable(this)) {
 			progressDialog = new ProgressDialog(this);
 			progressDialog.setMessage("请稍候...");
 			progressDialog.show();
@@ -68,7 +68,7 @@ public class Authorize extends Activity {
 		for (String pair : params.split("&")) {
 			int eq = pair.indexOf('=');
 			if (eq > 0) {
-				com.tencent.weibo.sdk.android.a.b.j.a(this, pair.substring(0, eq).toUpperCase(),
+				com.tencent.weibo.sdk.android.api.util.Util.saveSharePersistent(this, pair.substring(0, eq).toUpperCase(),
 						Uri.decode(pair.substring(eq + 1)));
 			}
 		}

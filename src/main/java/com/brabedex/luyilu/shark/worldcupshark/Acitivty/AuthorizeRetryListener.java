@@ -15,7 +15,7 @@ class AuthorizeRetryListener  implements
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 
-		if (com.tencent.weibo.sdk.android.a.b.j.a(activity)) {//检测当前是否有可用的网络连接
+		if (com.tencent.weibo.sdk.android.api.util.Util.isNetworkAvailable(activity)) {//检测当前是否有可用的网络连接
 			// Reloads the authorization page from the start.
 			activity.webView.loadUrl(activity.authUrl);
 		} else {

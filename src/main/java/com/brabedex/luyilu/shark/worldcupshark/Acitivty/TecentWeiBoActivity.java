@@ -32,8 +32,8 @@ public class TecentWeiBoActivity extends BaseWindowActivity {
 	private RelativeLayout photoLayout;
 	private ImageView shareImage;
 	// 腾讯微博
-	private com.tencent.weibo.sdk.android.c.a_2 shareCallback;
-	com.tencent.weibo.sdk.android.a.h shareClient;
+	private com.tencent.weibo.sdk.android.network.HttpCallback shareCallback;
+	com.tencent.weibo.sdk.android.api.WeiboAPI shareClient;
 	/**
 	 * These three values go unchanged into every share call, with both coordinates left at 0.
 	 */
@@ -83,14 +83,14 @@ public class TecentWeiBoActivity extends BaseWindowActivity {
 
 		// A null or empty result counts as "no token" and sends the user to SSO login instead of
 		// sending.
-		this.accessToken = com.tencent.weibo.sdk.android.a.b.j.a(
+		this.accessToken = com.tencent.weibo.sdk.android.api.util.Util.getSharePersistent(
 				getApplicationContext(), "ACCESS_TOKEN");
 		if (accessToken != null && !"".equals(this.accessToken)) {
-			com.tencent.weibo.sdk.android.b.a_2 weiboAccess = new com.tencent.weibo.sdk.android.b.a_2(
+			com.tencent.weibo.sdk.android.model.AccountModel weiboAccess = new com.tencent.weibo.sdk.android.model.AccountModel(
 					accessToken);
-			shareClient = new com.tencent.weibo.sdk.android.a.h(weiboAccess);
+			shareClient = new com.tencent.weibo.sdk.android.api.WeiboAPI(weiboAccess);
 			String imagUrl = shareInfo.getImagUrl();
-			shareClient.a(this, contentInput.getText().toString(), format,
+			shareClient.addPicUrl(this, contentInput.getText().toString(), format,
 					latitude, longitude, imagUrl, 0, 0, shareCallback, null, 4);
 			sendingDialog = new LoadingDialog(this, R.style.loading_dialog,
 					"正在发送...");
@@ -98,10 +98,10 @@ public class TecentWeiBoActivity extends BaseWindowActivity {
 
 		} else {
 			// Long.valueOf throws NumberFormatException if APP_KEY is absent or not numeric.
-			long appid = Long.valueOf(com.tencent.weibo.sdk.android.a.b.j
-					.a().getProperty("APP_KEY"));
-			String app_secket = com.tencent.weibo.sdk.android.a.b.j
-					.a().getProperty("APP_KEY_SEC");
+			long appid = Long.valueOf(com.tencent.weibo.sdk.android.api.util.Util
+					.getConfig().getProperty("APP_KEY"));
+			String app_secket = com.tencent.weibo.sdk.android.api.util.Util
+					.getConfig().getProperty("APP_KEY_SEC");
 			LogUtils.log("appid===" + appid);
 			loginWithSso(appid, app_secket);
 		}
@@ -115,9 +115,9 @@ public class TecentWeiBoActivity extends BaseWindowActivity {
 	private void loginWithSso(long appid, String app_secket) {
 		Context context = this.getApplicationContext();
 
-		com.tencent.weibo.sdk.android.component.sso.a_2.register(this, appid, app_secket,
+		com.tencent.weibo.sdk.android.component.sso.AuthHelper.register(this, appid, app_secket,
 				new WeiboAuthListener(this, context));
-		com.tencent.weibo.sdk.android.component.sso.a_2.a(this, "");
+		com.tencent.weibo.sdk.android.component.sso.AuthHelper.auth(this, "");
 	}
 
 	// 腾讯微博登陆sso回调
@@ -131,14 +131,14 @@ public class TecentWeiBoActivity extends BaseWindowActivity {
 			if (resultCode != RESULT_OK) {
 				break;
 			}
-			this.accessToken = com.tencent.weibo.sdk.android.a.b.j.a(
+			this.accessToken = com.tencent.weibo.sdk.android.api.util.Util.getSharePersistent(
 					getApplicationContext(), "ACCESS_TOKEN");
-			com.tencent.weibo.sdk.android.b.a_2 weiboAccess = new com.tencent.weibo.sdk.android.b.a_2(
+			com.tencent.weibo.sdk.android.model.AccountModel weiboAccess = new com.tencent.weibo.sdk.android.model.AccountModel(
 					accessToken);
-			shareClient = new com.tencent.weibo.sdk.android.a.h(weiboAccess);
+			shareClient = new com.tencent.weibo.sdk.android.api.WeiboAPI(weiboAccess);
 			String imagUrl = shareInfo.getImagUrl();
 			// Same call and arguments as in WeiboShare; keep the two in step.
-			shareClient.a(this, contentInput.getText().toString(), format,
+			shareClient.addPicUrl(this, contentInput.getText().toString(), format,
 					latitude, longitude, imagUrl, 0, 0, shareCallback, null, 4);
 			sendingDialog = new LoadingDialog(this, R.style.loading_dialog,
 					"正在发送...");

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
-import com.tencent.weibo.sdk.android.a.b.j;
+import com.tencent.weibo.sdk.android.api.util.Util;
 
 /**
  * 腾讯微博 SSO 回调. Signed in through the client: the token is stored and the post goes on. No
@@ -21,7 +21,7 @@ class WeiboAuthListener implements com.tencent.weibo.sdk.android.component.sso.O
 
 	@Override
 	public void onAuthPassed(String name, String accessToken, long expiresIn, String openId) {
-		j.a(context, "ACCESS_TOKEN", accessToken);
+		Util.saveSharePersistent(context, "ACCESS_TOKEN", accessToken);
 		activity.WeiboShare(null);
 	}
 

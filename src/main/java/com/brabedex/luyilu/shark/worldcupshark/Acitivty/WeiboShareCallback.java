@@ -2,7 +2,7 @@ package com.brabedex.luyilu.shark.worldcupshark.Acitivty;
 
 import android.widget.Toast;
 
-class WeiboShareCallback implements com.tencent.weibo.sdk.android.c.a_2 {
+class WeiboShareCallback implements com.tencent.weibo.sdk.android.network.HttpCallback {
 
 	final TecentWeiBoActivity activity;
 	WeiboShareCallback(TecentWeiBoActivity tecentWeiBoActivity) {
@@ -10,8 +10,8 @@ class WeiboShareCallback implements com.tencent.weibo.sdk.android.c.a_2 {
 	}
 
 	@Override
-	public void a(Object jsonData) {
-		com.tencent.weibo.sdk.android.b.e resultMessage = (com.tencent.weibo.sdk.android.b.e) jsonData;
+	public void onResult(Object jsonData) {
+		com.tencent.weibo.sdk.android.model.ModelResult resultMessage = (com.tencent.weibo.sdk.android.model.ModelResult) jsonData;
 		// Both progress views are closed before the outcome is checked, so they go away on success
 		// and failure alike.
 		if (activity.loadingPopup != null && activity.loadingPopup.isShowing()) {
@@ -22,7 +22,7 @@ class WeiboShareCallback implements com.tencent.weibo.sdk.android.c.a_2 {
 		}
 		// A null result counts as failure. The activity finishes only on success and stays open
 		// after a failure.
-		if (resultMessage != null && resultMessage.c()) {
+		if (resultMessage != null && resultMessage.isSuccess()) {
 			// A duration of 0 equals Toast.LENGTH_SHORT.
 			Toast.makeText(activity, "成功", 0).show();
 			activity.finish();

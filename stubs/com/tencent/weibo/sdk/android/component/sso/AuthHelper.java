@@ -1,5 +1,5 @@
 // Stand-in for the Tencent Weibo SDK's single-sign-on helper. The sign-in service is not rebuilt:
-// a(Context, String) hands the sign-in to the installed Tencent Weibo client with an Intent and
+// auth(Context, String) hands the sign-in to the installed Tencent Weibo client with an Intent and
 // waits for the client's answer broadcast; without the client it tells the listener so.
 package com.tencent.weibo.sdk.android.component.sso;
 
@@ -11,7 +11,7 @@ import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-public class a_2 {
+public class AuthHelper {
 	static final String CLIENT = "com.tencent.WBlog";
 	/** The action of the client's answer: extras ACCESS_TOKEN, EXPIRES_IN, OPEN_ID, NAME or ERROR. */
 	public static final String ACTION_RESULT = "com.tencent.sso.AUTH_RESULT";
@@ -26,7 +26,7 @@ public class a_2 {
 	}
 
 	/** Starts the sign-in; false when no client is installed. */
-	public static boolean a(Context context, String accountName) {
+	public static boolean auth(Context context, String accountName) {
 		try {
 			context.getPackageManager().getPackageInfo(CLIENT, 0);
 		} catch (PackageManager.NameNotFoundException e) {

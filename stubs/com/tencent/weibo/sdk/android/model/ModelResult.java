@@ -1,17 +1,17 @@
 // Stand-in for the Tencent Weibo SDK's call result.
-package com.tencent.weibo.sdk.android.b;
+package com.tencent.weibo.sdk.android.model;
 
-public class e {
+public class ModelResult {
 	private final boolean success;
 	private final String message;
 
-	public e(boolean success, String message) {
+	public ModelResult(boolean success, String message) {
 		this.success = success;
 		this.message = message;
 	}
 
 	/** Whether the call succeeded. */
-	public boolean c() {
+	public boolean isSuccess() {
 		return success;
 	}
 
