@@ -8,8 +8,7 @@ import java.io.ByteArrayOutputStream;
 public class ImageObject extends BaseMediaObject {
 	public byte[] imageData;
 
-	/** Sets the image. */
-	public void a(Bitmap bitmap) {
+	public void setImageObject(Bitmap bitmap) {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		bitmap.compress(Bitmap.CompressFormat.JPEG, 85, out);
 		imageData = out.toByteArray();

@@ -27,7 +27,7 @@ public class SinaWeiboActivity extends Activity {
 	/**
 	 * This is assigned in onCreate, so share must not run before onCreate has finished.
 	 */
-	private com.sina.weibo.sdk.api.a.f weiboApi = null;
+	private com.sina.weibo.sdk.api.share.IWeiboShareAPI weiboApi = null;
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -41,19 +41,19 @@ public class SinaWeiboActivity extends Activity {
 
 		default:
 			if (ShareManager.getInstance().weiboApi != null) {
-				ShareManager.getInstance().weiboApi.a(requestCode, resultCode, data);
+				ShareManager.getInstance().weiboApi.authorizeCallBack(requestCode, resultCode, data);
 			}
 			break;
 		}
 	}
 
 	/**
-	 * If weiboApi.a() returns false, nothing is sent and a failure toast is shown.
+	 * If weiboApi.isWeiboAppInstalled() returns false, nothing is sent and a failure toast is shown.
 	 */
 	private void share(boolean hasText, boolean hasImage) {
-		if (weiboApi.a()) {
+		if (weiboApi.isWeiboAppInstalled()) {
 			// clients reporting API level 10351 or above get a multi-message request
-			if (weiboApi.b() >= 10351) {
+			if (weiboApi.getWeiboAppSupportAPI() >= 10351) {
 				shareMultiMessage(hasText, hasImage);
 			} else {
 				shareSingleMessage(hasText, hasImage);
@@ -65,7 +65,7 @@ public class SinaWeiboActivity extends Activity {
 
 	private TextObject createTextObject() {
 		TextObject textObject = new TextObject();
-		textObject.g = contentEditText.getText().toString();
+		textObject.text = contentEditText.getText().toString();
 		return textObject;
 	}
 
@@ -73,20 +73,20 @@ public class SinaWeiboActivity extends Activity {
 	 * A multi-message has separate fields for text and image, so both can be sent together.
 	 */
 	private void shareMultiMessage(boolean hasText, boolean hasImage) {
-		com.sina.weibo.sdk.api.i weiboMessage = new com.sina.weibo.sdk.api.i();
+		com.sina.weibo.sdk.api.WeiboMultiMessage weiboMessage = new com.sina.weibo.sdk.api.WeiboMultiMessage();
 		if (hasText) {
-			weiboMessage.a = createTextObject();
+			weiboMessage.textObject = createTextObject();
 		}
 
 		if (hasImage) {
-			weiboMessage.b = createImageObject();
+			weiboMessage.imageObject = createImageObject();
 		}
 
-		com.sina.weibo.sdk.api.a.h request = new com.sina.weibo.sdk.api.a.h();
+		com.sina.weibo.sdk.api.share.SendMultiMessageToWeiboRequest request = new com.sina.weibo.sdk.api.share.SendMultiMessageToWeiboRequest();
 		// The current time in milliseconds serves as the request's transaction string.
-		request.a = String.valueOf(System.currentTimeMillis());
-		request.b = weiboMessage;
-		weiboApi.a(request);
+		request.transaction = String.valueOf(System.currentTimeMillis());
+		request.multiMessage = weiboMessage;
+		weiboApi.sendRequest(request);
 	}
 
 	private ImageObject createImageObject() {
@@ -95,7 +95,7 @@ public class SinaWeiboActivity extends Activity {
 		ImageObject imageObject = new ImageObject();
 
 		// The image comes from a bundled drawable, not from imageView.
-		imageObject.a(BitmapFactory.decodeResource(getResources(),
+		imageObject.setImageObject(BitmapFactory.decodeResource(getResources(),
 				R.drawable.friendship_share_content_bg));
 		return imageObject;
 	}
@@ -107,20 +107,20 @@ public class SinaWeiboActivity extends Activity {
 	private void shareSingleMessage(boolean hasText, boolean hasImage) {
 
 		// 1. 初始化微博的分享消息
-		com.sina.weibo.sdk.api.h weiboMessage = new com.sina.weibo.sdk.api.h();
+		com.sina.weibo.sdk.api.WeiboMessage weiboMessage = new com.sina.weibo.sdk.api.WeiboMessage();
 		if (hasText) {
-			weiboMessage.a = createTextObject();
+			weiboMessage.mediaObject = createTextObject();
 		}
 		if (hasImage) {
-			weiboMessage.a = createImageObject();
+			weiboMessage.mediaObject = createImageObject();
 		}
 
 		// 2. 初始化从第三方到微博的消息请求
-		com.sina.weibo.sdk.api.a.g request = new com.sina.weibo.sdk.api.a.g();
-		request.a = String.valueOf(System.currentTimeMillis());
-		request.b = weiboMessage;
+		com.sina.weibo.sdk.api.share.SendMessageToWeiboRequest request = new com.sina.weibo.sdk.api.share.SendMessageToWeiboRequest();
+		request.transaction = String.valueOf(System.currentTimeMillis());
+		request.message = weiboMessage;
 		// 3. 发送请求消息到微博
-		weiboApi.a(request);
+		weiboApi.sendRequest(request);
 	}
 
 	public void WeiboShare(View view) {
@@ -160,7 +160,7 @@ public class SinaWeiboActivity extends Activity {
 		setContentView(R.layout.activity_share);
 		initViews();
 		// The api is created only after the views are set up, and c() is called on it once here.
-		weiboApi = com.sina.weibo.sdk.api.a.n.a(this, "YOUR_WEIBO_APP_KEY");
-		weiboApi.c();
+		weiboApi = com.sina.weibo.sdk.api.share.WeiboShareSDK.createWeiboAPI(this, "YOUR_WEIBO_APP_KEY");
+		weiboApi.registerApp();
 	}
 }

@@ -5,7 +5,7 @@ import com.brabedex.luyilu.shark.worldcupshark.Acitivty.WordCupApplication;
 public class ShareManager {
 
 	private static ShareManager instance = new ShareManager();
-	private static com.sina.weibo.sdk.a.a_2 api;
+	private static com.sina.weibo.sdk.auth.Oauth2AccessToken api;
 
 	public static ShareManager getInstance() {
 		if (api == null) {
@@ -17,5 +17,5 @@ public class ShareManager {
 	private ShareManager() {
 	}
 
-	public com.sina.weibo.sdk.a.a.a_2 weiboApi;
+	public com.sina.weibo.sdk.auth.sso.SsoHandler weiboApi;
 }

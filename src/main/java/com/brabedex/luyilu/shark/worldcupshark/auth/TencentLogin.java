@@ -23,18 +23,18 @@ public class TencentLogin {
 	/**
 	 * Shares to QZone.
 	 */
-	public void loginWithOAuth(Activity activity, Bundle params, com.tencent.tauth.b listener) {
+	public void loginWithOAuth(Activity activity, Bundle params, com.tencent.tauth.IUiListener listener) {
 		send(activity, params, listener);
 	}
 
 	/**
 	 * Shares to QQ.
 	 */
-	public void login(Activity activity, Bundle params, com.tencent.tauth.b listener) {
+	public void login(Activity activity, Bundle params, com.tencent.tauth.IUiListener listener) {
 		send(activity, params, listener);
 	}
 
-	private void send(Activity activity, Bundle params, com.tencent.tauth.b listener) {
+	private void send(Activity activity, Bundle params, com.tencent.tauth.IUiListener listener) {
 		try {
 			activity.getPackageManager().getPackageInfo(QQ_PACKAGE, 0);
 			Intent intent = new Intent(Intent.ACTION_SEND);
@@ -43,11 +43,11 @@ public class TencentLogin {
 			intent.putExtra(Intent.EXTRA_TEXT, params.getString("summary") + " " + params.getString("targetUrl"));
 			intent.putExtras(params);
 			activity.startActivity(intent);
-			listener.a(params);
+			listener.onComplete(params);
 		} catch (PackageManager.NameNotFoundException e) {
-			listener.a(new com.tencent.tauth.d(-1, "QQ未安装", QQ_PACKAGE));
+			listener.onError(new com.tencent.tauth.UiError(-1, "QQ未安装", QQ_PACKAGE));
 		} catch (ActivityNotFoundException e) {
-			listener.a(new com.tencent.tauth.d(-2, e.toString(), null));
+			listener.onError(new com.tencent.tauth.UiError(-2, e.toString(), null));
 		}
 	}
 }

@@ -12,13 +12,13 @@ public class WeiboTokenStore {
 	/**
 	 * The stored token, or null when none is stored.
 	 */
-	public static com.sina.weibo.sdk.a.a_2 loadToken(Context context) {
+	public static com.sina.weibo.sdk.auth.Oauth2AccessToken loadToken(Context context) {
 		SharedPreferences prefs = context.getSharedPreferences("sina_weibo_token", Context.MODE_PRIVATE);
 		String token = prefs.getString("access_token", null);
 		if (token == null) {
 			return null;
 		}
-		return new com.sina.weibo.sdk.a.a_2(prefs.getString("uid", null), token,
+		return new com.sina.weibo.sdk.auth.Oauth2AccessToken(prefs.getString("uid", null), token,
 				prefs.getLong("expires_time", 0));
 	}
 }

@@ -3,7 +3,7 @@ package com.brabedex.luyilu.shark.worldcupshark.views;
 /**
  * Only errors are acted on, by printing them; the other two callbacks do nothing.
  */
-class QQShareListener implements com.tencent.tauth.b {
+class QQShareListener implements com.tencent.tauth.IUiListener {
 	final SharePopupWindow popup;
 
 	QQShareListener(SharePopupWindow popup) {
@@ -11,15 +11,15 @@ class QQShareListener implements com.tencent.tauth.b {
 	}
 
 	@Override
-	public void a(Object response) {
+	public void onComplete(Object response) {
 	}
 
 	@Override
-	public void a(com.tencent.tauth.d error) {
-		System.out.println(error.a + ":::::" + error.b);
+	public void onError(com.tencent.tauth.UiError error) {
+		System.out.println(error.errorCode + ":::::" + error.errorMessage);
 	}
 
 	@Override
-	public void a() {
+	public void onCancel() {
 	}
 }

@@ -43,8 +43,8 @@ public class SharePopupWindow extends PopupWindow {
 	private GridView gridView;
 	private Button cancelButton;
 	View contentView;
-	private com.tencent.mm.sdk.openapi.e wxApi;
-	private com.sina.weibo.sdk.api.a.f weiboApi = null;
+	private com.tencent.mm.sdk.openapi.IWXAPI wxApi;
+	private com.sina.weibo.sdk.api.share.IWeiboShareAPI weiboApi = null;
 	ShareBeansInfo shareInfo;
 	private String downloadUrl="http://api.shareapp.example/index.php/downManage/app";
 	@SuppressWarnings("deprecation")
@@ -78,10 +78,10 @@ public class SharePopupWindow extends PopupWindow {
 	}
 
 	private void shareWeiboByVersion(boolean hasText, boolean hasImage) {
-		// When weiboApi.a() is false, nothing is sent and only the failure toast is shown.
-		if (weiboApi.a()) {
+		// Without the Weibo client nothing is sent and only the failure toast is shown.
+		if (weiboApi.isWeiboAppInstalled()) {
 			// newer Weibo clients accept a multi-part message, older ones a single one
-			if (weiboApi.b() >= 10351) {
+			if (weiboApi.getWeiboAppSupportAPI() >= 10351) {
 				shareWeiboMultiMessage(hasText, hasImage);
 			} else {
 				sendWeiboSingleMessage(hasText, hasImage);
@@ -92,41 +92,41 @@ public class SharePopupWindow extends PopupWindow {
 	}
 
 	private void shareWeiboMultiMessage(boolean hasText, boolean hasImage) {
-		com.sina.weibo.sdk.api.i weiboMessage = new com.sina.weibo.sdk.api.i();
+		com.sina.weibo.sdk.api.WeiboMultiMessage weiboMessage = new com.sina.weibo.sdk.api.WeiboMultiMessage();
 		if (hasText) {
-			weiboMessage.a = buildTextObject();
+			weiboMessage.textObject = buildTextObject();
 		}
 		if (hasImage) {
-			weiboMessage.b = buildImageObject();
+			weiboMessage.imageObject = buildImageObject();
 		}
-		com.sina.weibo.sdk.api.a.h request = new com.sina.weibo.sdk.api.a.h();
+		com.sina.weibo.sdk.api.share.SendMultiMessageToWeiboRequest request = new com.sina.weibo.sdk.api.share.SendMultiMessageToWeiboRequest();
 		// The current time in milliseconds as a string, so requests made in different milliseconds
 		// get different values.
-		request.a = String.valueOf(System.currentTimeMillis());
-		request.b = weiboMessage;
-		weiboApi.a(request);
+		request.transaction = String.valueOf(System.currentTimeMillis());
+		request.multiMessage = weiboMessage;
+		weiboApi.sendRequest(request);
 	}
 	private void registerApis() {
-		wxApi = com.tencent.mm.sdk.openapi.n.a(activity,
+		wxApi = com.tencent.mm.sdk.openapi.WXAPIFactory.createWXAPI(activity,
 				"WX_APP_ID", true);
 		
-		wxApi.a("WX_APP_ID");
-		weiboApi = com.sina.weibo.sdk.api.a.n.a(
+		wxApi.registerApp("WX_APP_ID");
+		weiboApi = com.sina.weibo.sdk.api.share.WeiboShareSDK.createWeiboAPI(
 				activity, "WEIBO_APP_KEY");
-		weiboApi.c();
+		weiboApi.registerApp();
 	}
 	private void sendWeiboSingleMessage(boolean hasText, boolean hasImage) {
-		com.sina.weibo.sdk.api.h weiboMessage = new com.sina.weibo.sdk.api.h();
+		com.sina.weibo.sdk.api.WeiboMessage weiboMessage = new com.sina.weibo.sdk.api.WeiboMessage();
 		if (hasText) {
-			weiboMessage.a = buildTextObject();
+			weiboMessage.mediaObject = buildTextObject();
 		}
 		if (hasImage) {
-			weiboMessage.a = buildImageObject();
+			weiboMessage.mediaObject = buildImageObject();
 		}
-		com.sina.weibo.sdk.api.a.g request = new com.sina.weibo.sdk.api.a.g();
-		request.a = String.valueOf(System.currentTimeMillis());
-		request.b = weiboMessage;
-		weiboApi.a(request);
+		com.sina.weibo.sdk.api.share.SendMessageToWeiboRequest request = new com.sina.weibo.sdk.api.share.SendMessageToWeiboRequest();
+		request.transaction = String.valueOf(System.currentTimeMillis());
+		request.message = weiboMessage;
+		weiboApi.sendRequest(request);
 	}
 	 final void shareToTencentWeibo() {
 		String text = "";
@@ -195,18 +195,18 @@ public class SharePopupWindow extends PopupWindow {
 				msg.thumbData = BitmapUtilsWx.bitmapToByteArray(thumbBmp, true);
 			}
 			
-			com.tencent.mm.sdk.openapi.j req = new com.tencent.mm.sdk.openapi.j();
+			com.tencent.mm.sdk.openapi.SendMessageToWX.Req req = new com.tencent.mm.sdk.openapi.SendMessageToWX.Req();
 			// shareWeixinTimeline sends the same request with 1 here; this and the message
 			// contents are what distinguish the two.
-			req.c_3 = 0;
-			req.a = String.valueOf(System.currentTimeMillis());
-			req.b = msg;
-			LogUtils.log("ss========="+wxApi.a(req));
+			req.scene = 0;
+			req.transaction = String.valueOf(System.currentTimeMillis());
+			req.message = msg;
+			LogUtils.log("ss========="+wxApi.sendReq(req));
 	 }
 	 final void shareWeixinTimeline(){
 			Bitmap thumb = null;
 			// sharing to the timeline needs a recent enough WeChat client
-			if (wxApi.a() < 553779201) {
+			if (wxApi.getWXAppSupportAPI() < 553779201) {
 				Toast.makeText(activity,R.string.info_share_pengyouquan_version_too_low, Toast.LENGTH_LONG)
 						.show();
 			} else {
@@ -244,11 +244,11 @@ public class SharePopupWindow extends PopupWindow {
 					msg.thumbData = BitmapUtilsWx.bitmapToByteArray(thumbBmp, true);
 				}
 				
-				com.tencent.mm.sdk.openapi.j req = new com.tencent.mm.sdk.openapi.j();
-				req.c_3 = 1;
-				req.a = String.valueOf(System.currentTimeMillis());
-				req.b = msg;
-				wxApi.a(req);
+				com.tencent.mm.sdk.openapi.SendMessageToWX.Req req = new com.tencent.mm.sdk.openapi.SendMessageToWX.Req();
+				req.scene = 1;
+				req.transaction = String.valueOf(System.currentTimeMillis());
+				req.message = msg;
+				wxApi.sendReq(req);
 			}
 	 }
 	    
@@ -359,7 +359,7 @@ public class SharePopupWindow extends PopupWindow {
   
 	private TextObject buildTextObject() {
 		TextObject textObject = new TextObject();
-		textObject.g = shareInfo.getShartText();
+		textObject.text = shareInfo.getShartText();
 		return textObject;
 	}
 
@@ -373,11 +373,11 @@ public class SharePopupWindow extends PopupWindow {
             case 1 : 
             	 bitmap = ImageViewHelper.getCachedBitmap(shareInfo.getImagUrl());
             	 bitmap = bitmap!=null? bitmap:BitmapFactory.decodeResource(activity.getResources(), R.drawable.luyilu_log);
-        	     imageObject.a(bitmap);
+        	     imageObject.setImageObject(bitmap);
         	break;
             case 2 : 
             	bitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.luyilu_log);
-        		imageObject.a(bitmap);
+        		imageObject.setImageObject(bitmap);
         	break;
         }
 		

@@ -1,7 +1,7 @@
 // Stand-in for the Sina Weibo SDK's share API. The service is not rebuilt: it asks the
 // PackageManager for the Weibo client and hands a share to it with an Intent; without the client a
 // send fails.
-package com.sina.weibo.sdk.api.a;
+package com.sina.weibo.sdk.api.share;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -12,19 +12,20 @@ import android.content.pm.PackageManager;
 
 import com.sina.weibo.sdk.api.ImageObject;
 import com.sina.weibo.sdk.api.TextObject;
+import com.sina.weibo.sdk.api.WeiboMessage;
 
-public class f {
+public class IWeiboShareAPI {
 	static final String CLIENT = "com.sina.weibo";
 	private final Context context;
 	private final String appKey;
 
-	f(Context context, String appKey) {
+	IWeiboShareAPI(Context context, String appKey) {
 		this.context = context;
 		this.appKey = appKey;
 	}
 
 	/** Whether the Weibo client is installed. */
-	public boolean a() {
+	public boolean isWeiboAppInstalled() {
 		try {
 			context.getPackageManager().getPackageInfo(CLIENT, 0);
 			return true;
@@ -34,7 +35,7 @@ public class f {
 	}
 
 	/** The API level the client declares in its meta-data, -1 without a client. */
-	public int b() {
+	public int getWeiboAppSupportAPI() {
 		try {
 			ApplicationInfo info = context.getPackageManager().getApplicationInfo(CLIENT,
 					PackageManager.GET_META_DATA);
@@ -45,28 +46,29 @@ public class f {
 	}
 
 	/** Registers the app with the client; false without a client. */
-	public boolean c() {
-		return a();
+	public boolean registerApp() {
+		return isWeiboAppInstalled();
 	}
 
-	public boolean a(g request) {
-		com.sina.weibo.sdk.api.h message = request.b;
-		return send(request.a, message.a instanceof TextObject ? (TextObject) message.a : null,
-				message.a instanceof ImageObject ? (ImageObject) message.a : null);
+	public boolean sendRequest(SendMessageToWeiboRequest request) {
+		WeiboMessage message = request.message;
+		return send(request.transaction,
+				message.mediaObject instanceof TextObject ? (TextObject) message.mediaObject : null,
+				message.mediaObject instanceof ImageObject ? (ImageObject) message.mediaObject : null);
 	}
 
-	public boolean a(h request) {
-		return send(request.a, request.b.a, request.b.b);
+	public boolean sendRequest(SendMultiMessageToWeiboRequest request) {
+		return send(request.transaction, request.multiMessage.textObject, request.multiMessage.imageObject);
 	}
 
 	private boolean send(String transaction, TextObject text, ImageObject image) {
-		if (!a()) {
+		if (!isWeiboAppInstalled()) {
 			return false;
 		}
 		Intent intent = new Intent(Intent.ACTION_SEND).setPackage(CLIENT);
 		intent.setType(image != null ? "image/jpeg" : "text/plain");
 		if (text != null) {
-			intent.putExtra(Intent.EXTRA_TEXT, text.g);
+			intent.putExtra(Intent.EXTRA_TEXT, text.text);
 		}
 		if (image != null) {
 			intent.putExtra("image_data", image.imageData);

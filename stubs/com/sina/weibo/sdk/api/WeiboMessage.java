@@ -1,6 +1,6 @@
 // Stand-in for the Sina Weibo SDK's single message (one object: text or image).
 package com.sina.weibo.sdk.api;
 
-public class h {
-	public BaseMediaObject a;
+public class WeiboMessage {
+	public BaseMediaObject mediaObject;
 }

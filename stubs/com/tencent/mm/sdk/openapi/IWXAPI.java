@@ -9,18 +9,18 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
-public class e {
+public class IWXAPI {
 	static final String CLIENT = "com.tencent.mm";
 	private final Context context;
 	private final String appId;
 
-	e(Context context, String appId) {
+	IWXAPI(Context context, String appId) {
 		this.context = context;
 		this.appId = appId;
 	}
 
 	/** The SDK level the client declares in its meta-data; 0 without a client. */
-	public int a() {
+	public int getWXAppSupportAPI() {
 		try {
 			ApplicationInfo info = context.getPackageManager().getApplicationInfo(CLIENT,
 					PackageManager.GET_META_DATA);
@@ -32,7 +32,7 @@ public class e {
 	}
 
 	/** Registers the app id with the client; false without a client. */
-	public boolean a(String appId) {
+	public boolean registerApp(String appId) {
 		try {
 			context.getPackageManager().getPackageInfo(CLIENT, 0);
 			return true;
@@ -42,11 +42,11 @@ public class e {
 	}
 
 	/** Sends the message to the client; false without one. Scene 0 is a chat, 1 the timeline. */
-	public boolean a(j request) {
-		if (!a(appId)) {
+	public boolean sendReq(SendMessageToWX.Req request) {
+		if (!registerApp(appId)) {
 			return false;
 		}
-		WXMediaMessage message = request.b;
+		WXMediaMessage message = request.message;
 		String link = message.mediaObject instanceof WXImageObject
 				? ((WXImageObject) message.mediaObject).imageUrl
 				: message.mediaObject instanceof WXWebpageObject
@@ -58,8 +58,8 @@ public class e {
 			intent.putExtra("image_path", ((WXImageObject) message.mediaObject).imagePath);
 		}
 		intent.putExtra("thumb_data", message.thumbData);
-		intent.putExtra("scene", request.c_3);
-		intent.putExtra("transaction", request.a);
+		intent.putExtra("scene", request.scene);
+		intent.putExtra("transaction", request.transaction);
 		intent.putExtra("app_id", appId);
 		if (!(context instanceof Activity)) {
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -1,7 +1,7 @@
 // Stand-in for the Sina Weibo SDK's multi message (text and image together).
 package com.sina.weibo.sdk.api;
 
-public class i {
-	public TextObject a;
-	public ImageObject b;
+public class WeiboMultiMessage {
+	public TextObject textObject;
+	public ImageObject imageObject;
 }
