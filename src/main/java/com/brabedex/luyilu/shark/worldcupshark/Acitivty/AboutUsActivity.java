@@ -87,12 +87,12 @@ public class AboutUsActivity extends Activity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		com.a.a.f.a(this);	
+		com.umeng.analytics.MobclickAgent.onPause(this);	
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		com.a.a.f.b(this);
+		com.umeng.analytics.MobclickAgent.onResume(this);
 	}
 }

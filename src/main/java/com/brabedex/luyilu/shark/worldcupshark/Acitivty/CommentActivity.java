@@ -131,12 +131,12 @@ public class CommentActivity extends BaseWindowActivity implements ItemChooserLi
 	@Override
 	protected void onPause() {
 		super.onPause();
-		com.a.a.f.a(this);	
+		com.umeng.analytics.MobclickAgent.onPause(this);	
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		com.a.a.f.b(this);
+		com.umeng.analytics.MobclickAgent.onResume(this);
 	}
 }

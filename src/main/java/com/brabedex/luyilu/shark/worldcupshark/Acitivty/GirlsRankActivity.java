@@ -7,7 +7,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.a.a.f;
+import com.umeng.analytics.MobclickAgent;
 import com.brabedex.luyilu.shark.worldcupshark.R;
 import com.brabedex.luyilu.shark.worldcupshark.adapter.ShakePhotoAdapter;
 import com.brabedex.luyilu.shark.worldcupshark.auth.BeautyApi;
@@ -78,13 +78,13 @@ public class GirlsRankActivity extends Activity implements ItemChooserListener{
 	@Override
 	protected void onPause() {
 		super.onPause();
-		f.a(this);
+		MobclickAgent.onPause(this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		f.b(this);
+		MobclickAgent.onResume(this);
 	}
 	
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import com.a.a.f;
+import com.umeng.analytics.MobclickAgent;
 import com.brabedex.luyilu.shark.worldcupshark.R;
 import com.brabedex.luyilu.shark.worldcupshark.adapter.MyCommentAdapter;
 import com.brabedex.luyilu.shark.worldcupshark.auth.BeautyApi;
@@ -120,12 +120,12 @@ public class MyCommentActivity extends BaseWindowActivity implements ItemChooser
     @Override
     protected void onPause() {
         super.onPause();
-        f.a(this);
+        MobclickAgent.onPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        f.b(this);
+        MobclickAgent.onResume(this);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.a.a.f;
+import com.umeng.analytics.MobclickAgent;
 import com.brabedex.luyilu.shark.worldcupshark.R;
 import com.brabedex.luyilu.shark.worldcupshark.adapter.MyPhotoAdapter;
 import com.brabedex.luyilu.shark.worldcupshark.auth.BeautyApi;
@@ -79,12 +79,12 @@ public class MyPhotoActivity extends BaseWindowActivity implements ItemChooserLi
     @Override
     protected void onPause() {
         super.onPause();
-        f.a(this);
+        MobclickAgent.onPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        f.b(this);
+        MobclickAgent.onResume(this);
     }
 }

@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.a.a.f;
+import com.umeng.analytics.MobclickAgent;
 import com.brabedex.luyilu.shark.worldcupshark.R;
 import com.brabedex.luyilu.shark.worldcupshark.auth.AccountApi;
 import com.brabedex.luyilu.shark.worldcupshark.auth.AccountManager;
@@ -210,12 +210,12 @@ public class PersonalCenterPhoneRegistActivity extends BaseWindowActivity implem
     @Override
     protected void onPause() {
         super.onPause();
-        f.a(this);
+        MobclickAgent.onPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        f.b(this);
+        MobclickAgent.onResume(this);
     }
 }

@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import com.a.a.f;
+import com.umeng.analytics.MobclickAgent;
 import com.brabedex.luyilu.shark.worldcupshark.R;
 import com.brabedex.luyilu.shark.worldcupshark.auth.AccountApi;
 import com.brabedex.luyilu.shark.worldcupshark.auth.AccountManager;
@@ -130,13 +130,13 @@ public class PersonalDaiaobaoLoginActivity extends BaseWindowActivity implements
     @Override
     protected void onPause() {
         super.onPause();
-        f.a(this);
+        MobclickAgent.onPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        f.b(this);
+        MobclickAgent.onResume(this);
     }
 
     /**

@@ -15,7 +15,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.f;
+import com.umeng.analytics.MobclickAgent;
 import com.brabedex.luyilu.shark.worldcupshark.R;
 import com.brabedex.luyilu.shark.worldcupshark.listener.ItemChooserListener;
 import com.brabedex.luyilu.shark.worldcupshark.auth.AccountManager;
@@ -65,7 +65,7 @@ public class PersonalInfoActivity extends BaseWindowActivity implements
 	@Override
 	public void onPause() {
 		super.onPause();
-		f.a(this);
+		MobclickAgent.onPause(this);
 	}
 
 	@Override
@@ -77,7 +77,7 @@ public class PersonalInfoActivity extends BaseWindowActivity implements
 			nicknameView.setText(AccountManager.getInstance().getPersonalAccount().getNickname());
 			signatureView.setText(AccountManager.getInstance().getPersonalAccount().getUser_signature());
 		}
-		f.b(this);
+		MobclickAgent.onResume(this);
 	}
 
 	private ImageView avatarView;

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-import com.a.a.f;
+import com.umeng.analytics.MobclickAgent;
 import com.brabedex.luyilu.shark.worldcupshark.R;
 import com.brabedex.luyilu.shark.worldcupshark.listener.ItemChooserListener;
 import com.brabedex.luyilu.shark.worldcupshark.auth.AccountManager;
@@ -71,13 +71,13 @@ public class PersonalModifyPasswordActivity extends BaseWindowActivity implement
 	@Override
 	public void onPause() {
 		super.onPause();
-		f.b("MainScreen");
+		MobclickAgent.onPageEnd("MainScreen");
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		f.a("MainScreen");
+		MobclickAgent.onPageStart("MainScreen");
 	}
 	
 	/**

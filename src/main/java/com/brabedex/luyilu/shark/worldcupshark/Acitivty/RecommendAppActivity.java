@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.f;
+import com.umeng.analytics.MobclickAgent;
 import com.brabedex.luyilu.shark.worldcupshark.R;
 import com.brabedex.luyilu.shark.worldcupshark.adapter.RecommendAdapter;
 import com.brabedex.luyilu.shark.worldcupshark.auth.BeautyApi;
@@ -61,13 +61,13 @@ public class RecommendAppActivity extends Activity implements
 	@Override
 	public void onResume() {
 		super.onResume();
-		f.a("MainScreen");
+		MobclickAgent.onPageStart("MainScreen");
 	}
 
 	@Override
 	public void onPause() {
 		super.onPause();
-		f.b("MainScreen");
+		MobclickAgent.onPageEnd("MainScreen");
 	}
 
 	@Override

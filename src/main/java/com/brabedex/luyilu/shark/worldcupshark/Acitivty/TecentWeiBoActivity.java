@@ -152,12 +152,12 @@ public class TecentWeiBoActivity extends BaseWindowActivity {
 	public void onResume() {
 		super.onResume();
 		// Uses the same tag as onPause so the two calls pair up.
-		com.a.a.f.a("MainScreen");
+		com.umeng.analytics.MobclickAgent.onPageStart("MainScreen");
 	}
 
 	@Override
 	public void onPause() {
 		super.onPause();
-		com.a.a.f.b("MainScreen");
+		com.umeng.analytics.MobclickAgent.onPageEnd("MainScreen");
 	}
 }

@@ -14,7 +14,7 @@ public class WordCupApplication extends Application {
 	public void onCreate() {
 		super.onCreate();
 		context = this;
-		com.a.a.f.a(false);
+		com.umeng.analytics.MobclickAgent.setDebugMode(false);
 	}
 
 }
