@@ -39,12 +39,14 @@ public class Authorize extends Activity {
 		Button closeButton = new Button(this);
 		closeButton.setText("关闭");
 		closeButton.setOnClickListener(new AuthorizeCloseListener(this));
-		layout.addView(closeButton, new LinearLayout.LayoutParams(-2, -2));
+		layout.addView(closeButton, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
+				LinearLayout.LayoutParams.WRAP_CONTENT));
 		webView = new WebView(this);
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.setWebViewClient(new AuthorizeWebViewClient(this));
 		webView.setWebChromeClient(new AuthorizeChromeClient(this));
-		layout.addView(webView, new LinearLayout.LayoutParams(-1, -1));
+		layout.addView(webView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+				LinearLayout.LayoutParams.MATCH_PARENT));
 		setContentView(layout);
 
 		if (com.tencent.weibo.sdk.android.api.util.Util.isNetworkAvailable(this)) {

@@ -46,7 +46,7 @@ public class MainActivity extends SlidingFragmentActivity implements ItemChooser
 		mLeftMenuFragmentTransaction.commit();
 
 		slidingMenu = getSlidingMenu();
-		slidingMenu.setMode(2);
+		slidingMenu.setMode(SlidingMenu.LEFT_RIGHT);
 		slidingMenu.setBehindOffset(menuOffset);
 		slidingMenu.setFadeDegree(0.35f);
 		slidingMenu.setTouchModeAbove(1);

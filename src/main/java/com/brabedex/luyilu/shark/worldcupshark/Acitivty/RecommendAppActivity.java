@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -42,9 +43,9 @@ public class RecommendAppActivity extends Activity implements
 	@Override
 	@SuppressLint("NewApi")
 	protected void onCreate(Bundle savedInstanceState) {
-		 // Window feature 1 is FEATURE_NO_TITLE. It must be requested before setContentView, or
+		 // FEATURE_NO_TITLE must be requested before setContentView, or
 		 // the call throws.
-		 getWindow().requestFeature(1);
+		 getWindow().requestFeature(Window.FEATURE_NO_TITLE);
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_recommend);
 		backButton = (ImageView) findViewById(R.id.header_back_button);

@@ -23,11 +23,10 @@ class WeiboShareCallback implements com.tencent.weibo.sdk.android.network.HttpCa
 		// A null result counts as failure. The activity finishes only on success and stays open
 		// after a failure.
 		if (resultMessage != null && resultMessage.isSuccess()) {
-			// A duration of 0 equals Toast.LENGTH_SHORT.
-			Toast.makeText(activity, "成功", 0).show();
+			Toast.makeText(activity, "成功", Toast.LENGTH_SHORT).show();
 			activity.finish();
 		} else {
-			Toast.makeText(activity, "调用失败", 0).show();
+			Toast.makeText(activity, "调用失败", Toast.LENGTH_SHORT).show();
 		}
 	}
 }

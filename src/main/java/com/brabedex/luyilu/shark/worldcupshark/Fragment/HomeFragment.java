@@ -338,7 +338,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Item
         LogUtils.log("imageUrl========" + imageUrl);
 
         // 0 is View.VISIBLE.
-        this.contentLayout.setVisibility(0);
+        this.contentLayout.setVisibility(View.VISIBLE);
         this.contentLayout.startAnimation(this.slideAnim);
         imageLoader.displayImage(this.imageUrl, this.imageView,
                 this.displayOptions, new HomeImageLoadListener(this));

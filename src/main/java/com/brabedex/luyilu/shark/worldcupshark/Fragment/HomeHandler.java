@@ -2,6 +2,7 @@ package com.brabedex.luyilu.shark.worldcupshark.Fragment;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.Gravity;
 import android.widget.Toast;
 
 import com.brabedex.luyilu.shark.worldcupshark.R;
@@ -28,9 +29,8 @@ class HomeHandler extends Handler
         }
         else if (msg.what == 5)
         {
-          Toast toast2 = Toast.makeText(fragment.getActivity(), fragment.message, 0);
-          // 17 is Gravity.CENTER. Toast duration 0 is short and 1 is long.
-          toast2.setGravity(17, 0, 0);
+          Toast toast2 = Toast.makeText(fragment.getActivity(), fragment.message, Toast.LENGTH_SHORT);
+          toast2.setGravity(Gravity.CENTER, 0, 0);
           toast2.show();
         }
         else if (msg.what == 6)
@@ -42,7 +42,7 @@ class HomeHandler extends Handler
         }
         else
         {
-          Toast.makeText(fragment.getActivity(), "获取妹子失败", 1).show();
+          Toast.makeText(fragment.getActivity(), "获取妹子失败", Toast.LENGTH_LONG).show();
         }
       }
     }

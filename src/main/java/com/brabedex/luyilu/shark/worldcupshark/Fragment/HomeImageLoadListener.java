@@ -17,7 +17,7 @@ class HomeImageLoadListener extends SimpleImageLoadingListener
   @Override
   public void onLoadingStarted(String imageUri, View view)
   {
-    fragment.progressBar.setVisibility(0);
+    fragment.progressBar.setVisibility(View.VISIBLE);
   }
 
   /**
@@ -27,14 +27,14 @@ class HomeImageLoadListener extends SimpleImageLoadingListener
   @Override
   public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage)
   {
-    fragment.progressBar.setVisibility(8);
+    fragment.progressBar.setVisibility(View.GONE);
     fragment.onImageLoaded();
   }
 
   @Override
   public void onLoadingFailed(String imageUri, View view, FailReason failReason)
   {
-    fragment.progressBar.setVisibility(8);
+    fragment.progressBar.setVisibility(View.GONE);
     fragment.onImageLoaded();
   }
 

@@ -1,5 +1,7 @@
 package com.brabedex.luyilu.shark.worldcupshark.Fragment;
 
+import android.view.View;
+
 import com.brabedex.luyilu.shark.worldcupshark.listener.ShakeCountListener;
 
 class HomeVisibilityListener
@@ -13,7 +15,7 @@ class HomeVisibilityListener
       // 0 and 8 are View.VISIBLE and View.GONE. The hint is hidden only once, when the count
       // reaches zero while it is showing.
       if ((count == 0) && (fragment.hintView != null) && (fragment.hintView.getVisibility() == 0))
-        fragment.hintView.setVisibility(8);
+        fragment.hintView.setVisibility(View.GONE);
     }
 
     HomeVisibilityListener(HomeFragment fragment)

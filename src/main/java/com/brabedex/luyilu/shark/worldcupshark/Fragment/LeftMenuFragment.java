@@ -83,7 +83,8 @@ public class LeftMenuFragment extends Fragment implements View.OnClickListener, 
         this.rootView = inflater.inflate(R.layout.fragment_left_menu, null);
         // -1 is MATCH_PARENT in both directions. The params are set by hand because inflating with
         // a null parent drops the XML root's params.
-        this.rootView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        this.rootView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
 
         bindViews();
         return rootView;
