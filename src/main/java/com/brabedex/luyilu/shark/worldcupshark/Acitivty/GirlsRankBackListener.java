@@ -5,8 +5,8 @@ import android.view.View;
 class GirlsRankBackListener  implements View.OnClickListener {
 	final GirlsRankActivity activity;
 	
-	GirlsRankBackListener(GirlsRankActivity activity2) {
-		activity = activity2;
+	GirlsRankBackListener(GirlsRankActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -13,8 +13,8 @@ import com.brabedex.luyilu.shark.worldcupshark.views.ArticleDialog;
 		AdapterView.OnItemClickListener {
 	final GirlsRankActivity activity;
 	
-	GirlsRankItemClickListener(GirlsRankActivity activity2) {
-		activity = activity2;
+	GirlsRankItemClickListener(GirlsRankActivity activity) {
+		this.activity = activity;
 	}
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,

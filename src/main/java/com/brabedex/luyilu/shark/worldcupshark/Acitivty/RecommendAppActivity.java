@@ -103,8 +103,8 @@ public class RecommendAppActivity extends Activity implements
 	/**
 	 * Only page 1 replaces the adapter's list. Any other page leaves the adapter unchanged.
 	 */
-	public void refreshAdapter(int pageIndex2) {
-		if (pageIndex2 == 1) {
+	public void refreshAdapter(int page) {
+		if (page == 1) {
 				adapter.setRecommendList(recommendList);
 		} 
 	}

@@ -275,9 +275,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Item
                 // Reviewing needs a login. Guests get the login dialog instead of the comment
                 // screen.
                 if (AccountManager.getInstance().isLoggedIn()) {
-                    Intent intent2 = new Intent(getActivity(), CommentActivity.class);
-                    intent2.putExtra("article_id", articleId);
-                    startActivity(intent2);
+                    Intent intent = new Intent(getActivity(), CommentActivity.class);
+                    intent.putExtra("article_id", articleId);
+                    startActivity(intent);
                 } else {
                     LoginPromptDialog dialog = new LoginPromptDialog(getActivity(), R.style.dialog);
                     dialog.show();

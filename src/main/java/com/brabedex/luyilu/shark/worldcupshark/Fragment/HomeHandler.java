@@ -29,16 +29,16 @@ class HomeHandler extends Handler
         }
         else if (msg.what == 5)
         {
-          Toast toast2 = Toast.makeText(fragment.getActivity(), fragment.message, Toast.LENGTH_SHORT);
-          toast2.setGravity(Gravity.CENTER, 0, 0);
-          toast2.show();
+          Toast toast = Toast.makeText(fragment.getActivity(), fragment.message, Toast.LENGTH_SHORT);
+          toast.setGravity(Gravity.CENTER, 0, 0);
+          toast.show();
         }
         else if (msg.what == 6)
         {
           fragment.ratingButton.setClickable(false);
           fragment.ratingButton.setBackgroundResource(R.drawable.home_score_text_bg);
           // The score comes from the static RatingDialog.score, not from the message.
-          fragment.ratingButton.setText((new StringBuilder()).append(RatingDialog.score).append("分").toString());
+          fragment.ratingButton.setText(RatingDialog.score + "分");
         }
         else
         {

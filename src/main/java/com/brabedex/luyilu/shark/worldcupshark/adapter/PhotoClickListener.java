@@ -33,10 +33,10 @@ class PhotoClickListener
   final MyPhotoAdapter adapter;
   final int position;
 
-  PhotoClickListener(MyPhotoAdapter adapter1, int i)
+  PhotoClickListener(MyPhotoAdapter adapter, int position)
   {
-    adapter = adapter1;
-    position = i;
+    this.adapter = adapter;
+    this.position = position;
     
   }
 }

@@ -186,8 +186,8 @@ public class HttpHelper {
 		JSONObject json = null;
 		try {
 			HttpPost httpPostRequest = new HttpPost(URL);
-			for (Object param2 : params) {
-				NameValuePair param = (NameValuePair) param2;
+			for (Object item : params) {
+				NameValuePair param = (NameValuePair) item;
 				LogUtils.log(param.getName() + ":::::" + param.getValue());
 			}
 			httpPostRequest.setEntity(new UrlEncodedFormEntity(params, "UTF-8"));
