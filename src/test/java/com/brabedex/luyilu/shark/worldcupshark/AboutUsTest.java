@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.brabedex.luyilu.shark.worldcupshark.Acitivty.AboutUsActivity;
 
-/** Job 9: the about-us items open the web site, Weibo, the dialer and mail, or copy WeChat. */
+/** The about-us items open the web site, Weibo, the dialer and mail, or copy WeChat. */
 public class AboutUsTest extends AppTest {
 
 	private AboutUsActivity about;

@@ -20,7 +20,7 @@ import com.brabedex.luyilu.shark.worldcupshark.Acitivty.CommentActivity;
 import com.brabedex.luyilu.shark.worldcupshark.Acitivty.GirlsRankActivity;
 import com.brabedex.luyilu.shark.worldcupshark.views.SharePopupWindow;
 
-/** Job 7: the photo dialog opened from the rank grid scores, shares and leads to the comments. */
+/** The photo dialog opened from the rank grid scores, shares and leads to the comments. */
 public class ArticleDialogTest extends AppTest {
 
 	@Test

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import com.brabedex.luyilu.shark.worldcupshark.Acitivty.CommentActivity;
 import com.brabedex.luyilu.shark.worldcupshark.views.PullToRefreshListView;
 
-/** Job 5: comments on a photo (CommentActivity), and the comment paging cursor. */
+/** Comments on a photo (CommentActivity), and the comment paging cursor. */
 public class CommentTest extends AppTest {
 
 	static final int PHOTO = 1001; // the first photo of the backend's seed

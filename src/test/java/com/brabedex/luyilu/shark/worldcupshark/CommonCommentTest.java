@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.brabedex.luyilu.shark.worldcupshark.comment.views.CommonCommentActivity;
 
-/** Job 21: the threaded comments page: list, publish, reply (inline and ReplyPopup), like. */
+/** The threaded comments page: list, publish, reply (inline and ReplyPopup), like. */
 public class CommonCommentTest extends AppTest {
 
 	static CommonCommentActivity open() {

@@ -19,7 +19,7 @@ import com.brabedex.luyilu.shark.worldcupshark.Acitivty.PersonalDaiaobaoLoginAct
 import com.brabedex.luyilu.shark.worldcupshark.Acitivty.PersonalFindPwdActivity;
 import com.brabedex.luyilu.shark.worldcupshark.auth.AccountManager;
 
-/** Job 12: a reset for a known account closes with success; an unknown account shows why. */
+/** A reset for a known account closes with success; an unknown account shows why. */
 public class FindPasswordTest extends AppTest {
 
 	/** Types the account and presses 下一步; waits until the page closes or a toast shows. */

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import com.brabedex.luyilu.shark.worldcupshark.Acitivty.GirlsRankActivity;
 import com.brabedex.luyilu.shark.worldcupshark.views.ArticleDialog;
 
-/** Job 6: the rank grid; and how the request tasks treat a failed request or a reply lacking a key. */
+/** The rank grid; and how the request tasks treat a failed request or a reply lacking a key. */
 public class GirlsRankTest extends AppTest {
 
 	static GridView openRank() {

@@ -25,7 +25,7 @@ import com.brabedex.luyilu.shark.worldcupshark.Acitivty.RecommendAppActivity;
 import com.brabedex.luyilu.shark.worldcupshark.auth.BeautyApi;
 import com.brabedex.luyilu.shark.worldcupshark.views.SharePopupWindow;
 
-/** Job 20: the left menu's guest and signed-in layouts, counts from the backend, its entries. */
+/** The left menu's guest and signed-in layouts, counts from the backend, its entries. */
 public class LeftMenuTest extends AppTest {
 
 	static void assertOpens(MainActivity main, int entry, Class<? extends Activity> screen) {

@@ -18,7 +18,7 @@ import com.brabedex.luyilu.shark.worldcupshark.Acitivty.MainActivity;
 import com.brabedex.luyilu.shark.worldcupshark.Acitivty.PersonalDaiaobaoLoginActivity;
 import com.brabedex.luyilu.shark.worldcupshark.views.LoginPromptDialog;
 
-/** Job 24: a guest's review opens the login prompt; its register opens the login screen in register mode. */
+/** A guest's review opens the login prompt; its register opens the login screen in register mode. */
 public class LoginPromptTest extends AppTest {
 
 	@Test

@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowToast;
 import com.brabedex.luyilu.shark.worldcupshark.Acitivty.PersonalDaiaobaoLoginActivity;
 import com.brabedex.luyilu.shark.worldcupshark.auth.AccountManager;
 
-/** Job 10: log in with phone or e-mail and password; a wrong password and a bad account are refused. */
+/** Log in with phone or e-mail and password; a wrong password and a bad account are refused. */
 public class LoginTest extends AppTest {
 
 	static PersonalDaiaobaoLoginActivity fill(String account, String password) {

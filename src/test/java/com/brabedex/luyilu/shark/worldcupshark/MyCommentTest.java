@@ -19,7 +19,7 @@ import com.brabedex.luyilu.shark.worldcupshark.Acitivty.MyCommentActivity;
 import com.brabedex.luyilu.shark.worldcupshark.auth.BeautyApi;
 import com.brabedex.luyilu.shark.worldcupshark.net.request.ResponseBean;
 
-/** Job 17: my comments list what the signed-in user said about and scored photos. */
+/** My comments list what the signed-in user said about and scored photos. */
 public class MyCommentTest extends AppTest {
 
 	@Test

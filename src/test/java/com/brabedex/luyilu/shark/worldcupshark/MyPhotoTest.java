@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowDialog;
 import com.brabedex.luyilu.shark.worldcupshark.Acitivty.MyPhotoActivity;
 import com.brabedex.luyilu.shark.worldcupshark.views.ArticleDialog;
 
-/** Job 18: My photos lists the signed-in user's uploads; a tap opens the photo dialog. */
+/** My photos lists the signed-in user's uploads; a tap opens the photo dialog. */
 public class MyPhotoTest extends AppTest {
 
 	/** Opens My photos and waits until it lists count photos. */

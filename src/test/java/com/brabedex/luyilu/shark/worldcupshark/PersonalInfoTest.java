@@ -36,7 +36,7 @@ import com.brabedex.luyilu.shark.worldcupshark.Acitivty.PersonalInfoActivity;
 import com.brabedex.luyilu.shark.worldcupshark.auth.AccountManager;
 import com.brabedex.luyilu.shark.worldcupshark.utils.StoragePaths;
 
-/** Job 13: the personal info screen shows the account, changes the avatar, logs out. */
+/** The personal info screen shows the account, changes the avatar, logs out. */
 public class PersonalInfoTest extends AppTest {
 
 	/** Writes a small PNG of the given colour to the file. */

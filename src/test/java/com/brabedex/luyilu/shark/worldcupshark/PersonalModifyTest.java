@@ -24,7 +24,7 @@ import com.brabedex.luyilu.shark.worldcupshark.Acitivty.PersonalModifyPasswordAc
 import com.brabedex.luyilu.shark.worldcupshark.Acitivty.PersonalModifySignatrueActivity;
 import com.brabedex.luyilu.shark.worldcupshark.auth.AccountManager;
 
-/** Jobs 14, 15, 16: the nickname, password and signature screens opened from personal info. */
+/** The nickname, password and signature screens opened from personal info. */
 public class PersonalModifyTest extends AppTest {
 
 	static final String MOBILE = "13800000014";

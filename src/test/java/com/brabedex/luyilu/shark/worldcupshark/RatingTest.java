@@ -24,7 +24,7 @@ import com.brabedex.luyilu.shark.wordcup.wheelview.widget.WheelView;
 import com.brabedex.luyilu.shark.worldcupshark.Acitivty.MainActivity;
 import com.brabedex.luyilu.shark.worldcupshark.views.RatingDialog;
 
-/** Job 3: the shaken photo is rated on the wheel, turned by a finger; the wheel's position-to-score mapping. */
+/** The shaken photo is rated on the wheel, turned by a finger; the wheel's position-to-score mapping. */
 public class RatingTest extends AppTest {
 
 	/**

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import com.brabedex.luyilu.shark.worldcupshark.Acitivty.RecommendAppActivity;
 import com.brabedex.luyilu.shark.worldcupshark.views.PullToRefreshListView;
 
-/** Job 8: the recommended apps list; a tap asks to download and OK opens the download address. */
+/** The recommended apps list; a tap asks to download and OK opens the download address. */
 public class RecommendAppTest extends AppTest {
 
 	private static View find(View view, String text) {

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import com.brabedex.luyilu.shark.worldcupshark.Acitivty.PersonalCenterPhoneRegistActivity;
 import com.brabedex.luyilu.shark.worldcupshark.auth.AccountManager;
 
-/** Job 11: register a phone with the SMS code (countdown, wrong code, number taken); bind mode. */
+/** Register a phone with the SMS code (countdown, wrong code, number taken); bind mode. */
 public class RegisterPhoneTest extends AppTest {
 
 	static PersonalCenterPhoneRegistActivity open(boolean bind) {

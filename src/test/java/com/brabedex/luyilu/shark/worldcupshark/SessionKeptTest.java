@@ -16,7 +16,7 @@ import com.brabedex.luyilu.shark.worldcupshark.Acitivty.MainActivity;
 import com.brabedex.luyilu.shark.worldcupshark.auth.AccountManager;
 import com.brabedex.luyilu.shark.worldcupshark.net.request.HttpHelper;
 
-/** Job 25: after a login, a new start restores the account and its cookies. */
+/** After a login, a new start restores the account and its cookies. */
 public class SessionKeptTest extends AppTest {
 
 	/**

@@ -16,7 +16,7 @@ import org.robolectric.shadows.SensorEventBuilder;
 
 import com.brabedex.luyilu.shark.worldcupshark.Acitivty.MainActivity;
 
-/** Job 2: shaking the phone shows a photo with its comment count; the next shake the next one. */
+/** Shaking the phone shows a photo with its comment count; the next shake the next one. */
 public class ShakeTest extends AppTest {
 
 	static void shake() {

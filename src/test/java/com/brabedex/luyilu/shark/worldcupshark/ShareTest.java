@@ -34,7 +34,7 @@ import com.brabedex.luyilu.shark.worldcupshark.Acitivty.MainActivity;
 import com.brabedex.luyilu.shark.worldcupshark.Acitivty.TecentWeiBoActivity;
 import com.brabedex.luyilu.shark.worldcupshark.beans.ShareBeansInfo;
 
-/** Job 4: the share popup's eight targets for a shaken photo and for the app; each share is reported. */
+/** The share popup's eight targets for a shaken photo and for the app; each share is reported. */
 public class ShareTest extends AppTest {
 
 	static final String[] TARGETS = { "新浪微博", "微信好友", "微信朋友圈", "短信", "邮件", "腾讯微博", "QQ", "QQ空间" };

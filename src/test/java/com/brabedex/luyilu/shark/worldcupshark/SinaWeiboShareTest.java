@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 import com.brabedex.luyilu.shark.worldcupshark.Acitivty.SinaWeiboActivity;
 import com.brabedex.luyilu.shark.worldcupshark.beans.ShareBeansInfo;
 
-/** Job 22: the Sina Weibo share screen shows the share and sends it through the Weibo client. */
+/** The Sina Weibo share screen shows the share and sends it through the Weibo client. */
 public class SinaWeiboShareTest extends AppTest {
 
 	@Test

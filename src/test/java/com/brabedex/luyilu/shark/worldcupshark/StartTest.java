@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 1: the launcher opens the shake screen with both side menus. Also what ./start runs. */
+/** The launcher opens the shake screen with both side menus. Also what ./start runs. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest extends AppTest {
 

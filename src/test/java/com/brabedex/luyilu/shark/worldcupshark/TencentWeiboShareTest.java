@@ -21,7 +21,7 @@ import com.brabedex.luyilu.shark.worldcupshark.Acitivty.Authorize;
 import com.brabedex.luyilu.shark.worldcupshark.Acitivty.TecentWeiBoActivity;
 import com.brabedex.luyilu.shark.worldcupshark.beans.ShareBeansInfo;
 
-/** Job 23: without a token the Tencent Weibo screen signs in through Authorize, then posts with the token. */
+/** Without a token the Tencent Weibo screen signs in through Authorize, then posts with the token. */
 public class TencentWeiboShareTest extends AppTest {
 
 	@Test

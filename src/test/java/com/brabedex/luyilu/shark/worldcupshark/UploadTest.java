@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.brabedex.luyilu.shark.worldcupshark.Acitivty.MainActivity;
 
-/** Job 19: a photo picked from the gallery or shot with the camera is sent from the right menu. */
+/** A photo picked from the gallery or shot with the camera is sent from the right menu. */
 public class UploadTest extends AppTest {
 
 	static void writePng(File file) throws IOException {
