@@ -2,6 +2,7 @@ package com.brabedex.luyilu.shark.wordcup.wheelview.widget;
 
 import android.database.DataSetObserver;
 import android.os.Parcelable;
+import android.widget.AdapterView;
 
 /**
  * Keeps the owning view's counts and selection in step with its adapter.
@@ -49,11 +50,11 @@ class AdapterDataObserver extends DataSetObserver {
 		// Data is invalid so we should reset our state
 		owner.oldItemCount = owner.itemCount;
 		owner.itemCount = 0;
-		// A position of -1 and a row id of Long.MIN_VALUE mean nothing is selected.
-		owner.selectedPosition = -1;
-		owner.selectedRowId = Long.MIN_VALUE;
-		owner.nextSelectedPosition = -1;
-		owner.nextSelectedRowId = Long.MIN_VALUE;
+		// AdapterView.INVALID_POSITION and INVALID_ROW_ID mean nothing is selected.
+		owner.selectedPosition = AdapterView.INVALID_POSITION;
+		owner.selectedRowId = AdapterView.INVALID_ROW_ID;
+		owner.nextSelectedPosition = AdapterView.INVALID_POSITION;
+		owner.nextSelectedRowId = AdapterView.INVALID_ROW_ID;
 		owner.needSync = false;
 
 		// This runs after the reset so listeners see the cleared selection.

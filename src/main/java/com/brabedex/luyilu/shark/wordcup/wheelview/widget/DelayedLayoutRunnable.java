@@ -3,8 +3,8 @@ package com.brabedex.luyilu.shark.wordcup.wheelview.widget;
 class DelayedLayoutRunnable implements Runnable {
 	final TosGallery gallery;
 
-	DelayedLayoutRunnable(TosGallery tableView) {
-		this.gallery = tableView;
+	DelayedLayoutRunnable(TosGallery gallery) {
+		this.gallery = gallery;
 	}
 
 	@Override

@@ -11,8 +11,8 @@ class FlingRunnable implements Runnable {
 
 	final TosGallery gallery;
 
-	public FlingRunnable(TosGallery tableView) {
-		this.gallery = tableView;
+	public FlingRunnable(TosGallery gallery) {
+		this.gallery = gallery;
 		scroller = new Scroller(gallery.getContext());
 	}
 
@@ -82,13 +82,13 @@ class FlingRunnable implements Runnable {
 	 * The single velocity argument drives both orientations; zero returns without cancelling a
 	 * pending frame.
 	 */
-	public void startFling(int velocityX) {
-		if (velocityX == 0)
+	public void startFling(int velocity) {
+		if (velocity == 0)
 			return;
 
 		removeCallbacks();
 		if (gallery.isOrientationVertical()) {
-			if (velocityX < 0) {
+			if (velocity < 0) {
 				// A negative velocity starts at Integer.MAX_VALUE so the scroller can move down
 				// without reaching its lower bound of 0. A positive one starts at 0 and moves up.
 				lastY = Integer.MAX_VALUE;
@@ -96,17 +96,17 @@ class FlingRunnable implements Runnable {
 				lastY = 0;
 			}
 
-			scroller.fling(0, lastY, 0, velocityX, 0, Integer.MAX_VALUE, 0,
+			scroller.fling(0, lastY, 0, velocity, 0, Integer.MAX_VALUE, 0,
 					Integer.MAX_VALUE);
 			gallery.post(this);
 		} else {
-			if (velocityX < 0) {
+			if (velocity < 0) {
 				lastX = Integer.MAX_VALUE;
 			} else {
 				lastX = 0;
 			}
 
-			scroller.fling(lastX, 0, velocityX, 0, 0, Integer.MAX_VALUE, 0,
+			scroller.fling(lastX, 0, velocity, 0, 0, Integer.MAX_VALUE, 0,
 					Integer.MAX_VALUE);
 			gallery.post(this);
 		}

@@ -3,8 +3,8 @@ package com.brabedex.luyilu.shark.wordcup.wheelview.widget;
 class ResetLayoutRunnable implements Runnable {
 	final TosGallery gallery;
 
-	ResetLayoutRunnable(TosGallery tableView) {
-		this.gallery = tableView;
+	ResetLayoutRunnable(TosGallery gallery) {
+		this.gallery = gallery;
 	}
 
 	@Override

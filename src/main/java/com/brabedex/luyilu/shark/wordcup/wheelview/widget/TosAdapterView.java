@@ -5,11 +5,12 @@ import android.os.Parcelable;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.ListAdapter;
 
 /**
  * A view group whose children come from a ListAdapter, with one selected item. Positions are
- * adapter positions; -1 and Long.MIN_VALUE mean nothing is selected.
+ * adapter positions; AdapterView.INVALID_POSITION and INVALID_ROW_ID mean nothing is selected.
  */
 public abstract class TosAdapterView extends ViewGroup {
 
@@ -19,16 +20,16 @@ public abstract class TosAdapterView extends ViewGroup {
 	boolean dataChanged = false;
 	int itemCount;
 	int oldItemCount;
-	int selectedPosition = -1;
-	long selectedRowId = Long.MIN_VALUE;
-	int nextSelectedPosition = -1;
-	long nextSelectedRowId = Long.MIN_VALUE;
-	int oldSelectedPosition = -1;
-	long oldSelectedRowId = Long.MIN_VALUE;
+	int selectedPosition = AdapterView.INVALID_POSITION;
+	long selectedRowId = AdapterView.INVALID_ROW_ID;
+	int nextSelectedPosition = AdapterView.INVALID_POSITION;
+	long nextSelectedRowId = AdapterView.INVALID_ROW_ID;
+	int oldSelectedPosition = AdapterView.INVALID_POSITION;
+	long oldSelectedRowId = AdapterView.INVALID_ROW_ID;
 	/** Set when the selection must be found again after the data changed. */
 	boolean needSync = false;
 	int syncPosition;
-	long syncRowId = Long.MIN_VALUE;
+	long syncRowId = AdapterView.INVALID_ROW_ID;
 
 	ListAdapter adapter;
 	AdapterDataObserver dataObserver;
@@ -67,7 +68,7 @@ public abstract class TosAdapterView extends ViewGroup {
 			dataObserver = new AdapterDataObserver(this);
 			newAdapter.registerDataSetObserver(dataObserver);
 		}
-		int position = itemCount > 0 ? 0 : -1;
+		int position = itemCount > 0 ? 0 : AdapterView.INVALID_POSITION;
 		setSelectedPositionInt(position);
 		setNextSelectedPositionInt(position);
 		if (itemCount == 0) {
@@ -82,10 +83,10 @@ public abstract class TosAdapterView extends ViewGroup {
 		dataChanged = false;
 		needSync = false;
 		removeAllViewsInLayout();
-		oldSelectedPosition = -1;
-		oldSelectedRowId = Long.MIN_VALUE;
-		setSelectedPositionInt(-1);
-		setNextSelectedPositionInt(-1);
+		oldSelectedPosition = AdapterView.INVALID_POSITION;
+		oldSelectedRowId = AdapterView.INVALID_ROW_ID;
+		setSelectedPositionInt(AdapterView.INVALID_POSITION);
+		setNextSelectedPositionInt(AdapterView.INVALID_POSITION);
 		firstPosition = 0;
 		invalidate();
 	}
@@ -97,7 +98,7 @@ public abstract class TosAdapterView extends ViewGroup {
 	}
 
 	long getItemIdAtPosition(int position) {
-		return (adapter == null || position < 0) ? Long.MIN_VALUE : adapter.getItemId(position);
+		return (adapter == null || position < 0) ? AdapterView.INVALID_ROW_ID : adapter.getItemId(position);
 	}
 
 	void setSelectedPositionInt(int position) {
@@ -147,15 +148,15 @@ public abstract class TosAdapterView extends ViewGroup {
 			setNextSelectedPositionInt(position);
 		} else {
 			needSync = false;
-			setSelectedPositionInt(-1);
-			setNextSelectedPositionInt(-1);
+			setSelectedPositionInt(AdapterView.INVALID_POSITION);
+			setNextSelectedPositionInt(AdapterView.INVALID_POSITION);
 			checkSelectionChanged();
 		}
 	}
 
 	/** The position of the remembered row id when ids are stable, else the remembered position. */
 	int findSyncPosition() {
-		if (adapter.hasStableIds() && syncRowId != Long.MIN_VALUE) {
+		if (adapter.hasStableIds() && syncRowId != AdapterView.INVALID_ROW_ID) {
 			for (int i = 0; i < itemCount; i++) {
 				if (adapter.getItemId(i) == syncRowId) {
 					return i;

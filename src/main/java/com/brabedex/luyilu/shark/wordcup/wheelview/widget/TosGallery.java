@@ -8,6 +8,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 
 /**
  * A strip of adapter items with the selected one in the middle. Dragging and flinging move the
@@ -23,8 +24,8 @@ public class TosGallery extends TosAdapterView implements GestureDetector.OnGest
 	boolean shouldStopFling = false;
 	/** Set while dragging or flinging, so the listener hears only the item it settles on. */
 	boolean suppressSelectionChanged = false;
-	/** firstPosition plus the child index of the touched item, or -1. */
-	int downTouchPosition = -1;
+	/** firstPosition plus the child index of the touched item, or AdapterView.INVALID_POSITION. */
+	int downTouchPosition = AdapterView.INVALID_POSITION;
 	View downTouchView;
 
 	private final FlingRunnable flingRunnable = new FlingRunnable(this);
@@ -479,7 +480,7 @@ public class TosGallery extends TosAdapterView implements GestureDetector.OnGest
 	public void onShowPress(MotionEvent e) {
 	}
 
-	/** firstPosition plus the index of the child at (x, y), or -1. */
+	/** firstPosition plus the index of the child at (x, y), or AdapterView.INVALID_POSITION. */
 	int pointToPosition(int x, int y) {
 		for (int i = getChildCount() - 1; i >= 0; i--) {
 			View child = getChildAt(i);
@@ -488,7 +489,7 @@ public class TosGallery extends TosAdapterView implements GestureDetector.OnGest
 				return firstPosition + i;
 			}
 		}
-		return -1;
+		return AdapterView.INVALID_POSITION;
 	}
 
 	// ---- geometry and positions along the scrolling axis
