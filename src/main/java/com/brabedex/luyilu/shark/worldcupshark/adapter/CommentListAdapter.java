@@ -16,7 +16,7 @@ import com.brabedex.luyilu.shark.worldcupshark.utils.ScoreTextUtils;
  */
 public class CommentListAdapter extends ObjectListAdapter {
 	@Override
-	public View getView(int id, View convertView, ViewGroup parent) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		View view = convertView;
 		CommentViewHolder holder = null;
 		if (view == null) {
@@ -39,7 +39,7 @@ public class CommentListAdapter extends ObjectListAdapter {
 			holder = (CommentViewHolder) view.getTag();
 		}
 
-		CommentBeans comment = (CommentBeans) getItems().get(id);
+		CommentBeans comment = (CommentBeans) getItems().get(position);
 		holder.nameView.setText(comment.getUser().getName());
 		holder.contentView.setText(comment.getComment_content());
 		// comment_time must be a numeric string. Otherwise Long.parseLong throws and the row

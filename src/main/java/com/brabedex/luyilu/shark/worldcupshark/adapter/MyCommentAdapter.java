@@ -22,7 +22,7 @@ public class MyCommentAdapter extends ObjectListAdapter {
 		screenWidth=ScreenUtils.updateScreenWidth(activity);
 	}
 	@Override
-	public View getView(int id, View convertView, ViewGroup parent) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		View view = convertView;
 		MyCommentViewHolder holder = null;
 		if (view == null) {
@@ -43,7 +43,7 @@ public class MyCommentAdapter extends ObjectListAdapter {
 			holder = (MyCommentViewHolder) view.getTag();
 		}
 
-		MyCommentBean comment = (MyCommentBean) getItems().get(id);
+		MyCommentBean comment = (MyCommentBean) getItems().get(position);
 		String score=comment.getComment().getScore();
 		String content=comment.getComment().getComment_content();
 		String updateTime=comment.getComment().getScore_time();

@@ -36,7 +36,6 @@ public class MyPhotoAdapter extends ObjectListAdapter
   {
     MyPhotoViewHolder holder;
     View view;
-    String path;
     holder=null;
     view = convertView;
     if(view ==null){
@@ -67,8 +66,7 @@ public class MyPhotoAdapter extends ObjectListAdapter
     // The placeholder is reset before loading, so a recycled row does not show the previous photo.
     holder.photoView.setImageResource(R.drawable.default_images);
     MyPhotoBeans myPhotoBeans= (MyPhotoBeans)this.getItems().get(position);
-    path = myPhotoBeans.getPath();
-    ImageViewHelper.displayImage(holder.photoView, path);
+    ImageViewHelper.displayImage(holder.photoView, myPhotoBeans.getPath());
     // Status "1" shows the status badge. PhotoClickListener checks the same value.
     if ("1".equals(myPhotoBeans.getStatus())) {
     	holder.statusView.setVisibility(View.VISIBLE);

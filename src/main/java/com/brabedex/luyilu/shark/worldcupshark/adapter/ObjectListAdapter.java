@@ -93,15 +93,15 @@ public abstract class ObjectListAdapter extends CachedBaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int id) {
+	public Object getItem(int position) {
 		// An out-of-range position throws from List.get.
-		return items == null ? null : items.get(id);
+		return items == null ? null : items.get(position);
 	}
 
 	@Override
-	public long getItemId(int id) {
+	public long getItemId(int position) {
 		// The position serves as the id, so ids are not stable across inserts.
-		return id;
+		return position;
 	}
 
 }

@@ -110,8 +110,8 @@ public class ShakePhotoAdapter extends BaseAdapter {
 		}
 		
 		
-		String r = "?imageMogr2/crop/x500";
-		String path=((ShakePhoto)this.photos.get(position)).getBeauty_path()+r;
+		String cropSuffix = "?imageMogr2/crop/x500";
+		String path=((ShakePhoto)this.photos.get(position)).getBeauty_path()+cropSuffix;
 
 		imageLoader.displayImage(path, holder.photoView,
 				displayOptions);

@@ -62,12 +62,12 @@ public class BaseBean implements Serializable {
 					// ReplyDataBean; other keys become text, so integer 42 becomes "42", booleans
 					// stay Boolean, and doubles or nested objects become "".
 					if (fieldName.equalsIgnoreCase("to_user")) {
-						JSONObject jsonValue = (JSONObject) ajson
+						JSONObject jsonValue = ajson
 								.getJSONObject(fieldName);
 						value = new UserBean();
 						((UserBean) value).setJson(jsonValue);
 					} else if (fieldName.equalsIgnoreCase("user")) {
-						JSONObject jsonValue = (JSONObject) ajson
+						JSONObject jsonValue = ajson
 								.getJSONObject(fieldName);
 						value = new UserBean();
 						((UserBean) value).setJson(jsonValue);
@@ -79,7 +79,7 @@ public class BaseBean implements Serializable {
 						} else if (ajson.get(fieldName) instanceof Integer) {
 							value = ajson.getString(fieldName);
 						} else if (ajson.get(fieldName) instanceof Boolean) {
-							value = (Boolean) ajson.getBoolean(fieldName);
+							value = ajson.getBoolean(fieldName);
 						} else {
 							value = "";
 						}
@@ -87,7 +87,7 @@ public class BaseBean implements Serializable {
 					LogUtils.log("fieldName====" + fieldName);
 					// A value that doesn't fit the field's type throws; the catch below ends the
 					// loop, so fields not yet reached stay unset.
-					field.set((this), value);
+					field.set(this, value);
 				}
 			}
 		} catch (Exception e) {

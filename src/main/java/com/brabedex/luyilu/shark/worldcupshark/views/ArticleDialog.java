@@ -44,7 +44,7 @@ public class ArticleDialog extends Dialog implements View.OnClickListener,
 	String imageUrl;
 	private DisplayImageOptions displayOptions;
 	private LinearLayout scoreLayout;
-	private LinearLayout shareLayout;
+	private LinearLayout commentLayout;
 	private boolean hideButtons;
 
 	/**
@@ -121,9 +121,8 @@ public class ArticleDialog extends Dialog implements View.OnClickListener,
 		shareButton.setOnClickListener(this);
 		progressBar = (ProgressBar) findViewById(R.id.progressBar);
 		scoreLayout = (LinearLayout) findViewById(R.id.ll_score);
-		// Despite its name, this is the comment row; its clicks reach the ll_comment case.
-		shareLayout = (LinearLayout) findViewById(R.id.ll_comment);
-		shareLayout.setOnClickListener(this);
+		commentLayout = (LinearLayout) findViewById(R.id.ll_comment);
+		commentLayout.setOnClickListener(this);
 		imageLoader = ImageLoader.getInstance();
 		imageConfig = ImageLoaderConfiguration.createDefault(context);
 		// The loader must be initialised before displayImage is called.
@@ -135,7 +134,7 @@ public class ArticleDialog extends Dialog implements View.OnClickListener,
 		if (hideButtons) {
 			// INVISIBLE keeps the score row's space; GONE collapses the comment row.
 			scoreLayout.setVisibility(View.INVISIBLE);
-			shareLayout.setVisibility(View.GONE);
+			commentLayout.setVisibility(View.GONE);
 		}
 	}
 }

@@ -11,28 +11,28 @@ import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListene
  * Drives the owning dialog's progressBar while its avatar image loads.
  */
 class ImageLoadListener extends SimpleImageLoadingListener {
-	final ArticleDialog scoreDialog;
+	final ArticleDialog dialog;
 
-	ImageLoadListener(ArticleDialog shareDialog) {
-		scoreDialog = shareDialog;
+	ImageLoadListener(ArticleDialog dialog) {
+		this.dialog = dialog;
 	}
 
 	@Override
 	public void onLoadingStarted(String imageUri, View view) {
 		// Stays visible until the completion or failure callback hides it.
-		scoreDialog.progressBar.setVisibility(View.VISIBLE);
+		dialog.progressBar.setVisibility(View.VISIBLE);
 	}
 
 	@Override
 	public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
-		scoreDialog.progressBar.setVisibility(View.GONE);
+		dialog.progressBar.setVisibility(View.GONE);
 	}
 
 	@Override
 	public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
 		// On failure the spinner is hidden and a toast is shown.
-		scoreDialog.progressBar.setVisibility(View.GONE);
+		dialog.progressBar.setVisibility(View.GONE);
 
-		Toast.makeText(scoreDialog.context, "加載失敗", Toast.LENGTH_SHORT).show();
+		Toast.makeText(dialog.context, "加載失敗", Toast.LENGTH_SHORT).show();
 	}
 }

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 import android.widget.AbsListView;
@@ -101,14 +102,16 @@ public class PullToRefreshListView extends ListView implements AbsListView.OnScr
 
 	private void initView(Context context)
 	{
-		// Type 1 with 0.5 pivots the arrow on its own centre. fillAfter keeps the end angle once
+		// RELATIVE_TO_SELF with 0.5 pivots the arrow on its own centre. fillAfter keeps the end angle once
 		// the 100 ms turn finishes.
-		rotateUp = new RotateAnimation(0.0F, -180.0F, 1, 0.5F, 1, 0.5F);
+		rotateUp = new RotateAnimation(0.0F, -180.0F, Animation.RELATIVE_TO_SELF, 0.5F,
+				Animation.RELATIVE_TO_SELF, 0.5F);
 		this.rotateUp.setInterpolator(new LinearInterpolator());
 		this.rotateUp.setDuration(100L);
 		this.rotateUp.setFillAfter(true);
 
-		this.rotateDown = new RotateAnimation(-180.0F, 0.0F, 1, 0.5F, 1, 0.5F);
+		this.rotateDown = new RotateAnimation(-180.0F, 0.0F, Animation.RELATIVE_TO_SELF, 0.5F,
+				Animation.RELATIVE_TO_SELF, 0.5F);
 		this.rotateDown.setInterpolator(new LinearInterpolator());
 		this.rotateDown.setDuration(100L);
 		this.rotateDown.setFillAfter(true);
@@ -156,7 +159,7 @@ public class PullToRefreshListView extends ListView implements AbsListView.OnScr
 		// Negative top padding equal to the header height keeps it out of view. A 60px header gets
 		// padding -60.
 		this.headView.setPadding(headView.getPaddingLeft(),
-				headHeight * -1 + 0,
+				headHeight * -1,
 				this.headView.getPaddingRight(),
 				this.headView.getPaddingBottom());
 
@@ -177,9 +180,10 @@ public class PullToRefreshListView extends ListView implements AbsListView.OnScr
 					ViewGroup.LayoutParams.WRAP_CONTENT);
 
 		int widthSpec = getChildMeasureSpec(0, 0, params.width);
+		int childHeight = params.height;
 		int heightSpec;
-		if ((heightSpec = params.height) > 0)
-			heightSpec = View.MeasureSpec.makeMeasureSpec(heightSpec,
+		if (childHeight > 0)
+			heightSpec = View.MeasureSpec.makeMeasureSpec(childHeight,
 					View.MeasureSpec.EXACTLY);
 		else
 			heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
@@ -269,7 +273,7 @@ public class PullToRefreshListView extends ListView implements AbsListView.OnScr
 	{
 		if (this.loadRefreshListener != null)
 		{
-			this.loadRefreshListener.onRefresh();;
+			this.loadRefreshListener.onRefresh();
 		}
 	}
 
@@ -284,9 +288,9 @@ public class PullToRefreshListView extends ListView implements AbsListView.OnScr
 		super(context, attrs);
 		TypedArray typedArray = context.obtainStyledAttributes(attrs,
 				R.styleable.PullToRefreshListView);
-		// Attribute index 0 is the footer style and 1 the spacer style; both default to 0.
-		this.footStyle = typedArray.getInt(0, 0);
-		this.spaceHeaderStyle = typedArray.getInt(1, 0);
+		// The footer style and the spacer style both default to 0.
+		this.footStyle = typedArray.getInt(R.styleable.PullToRefreshListView_progressType, 0);
+		this.spaceHeaderStyle = typedArray.getInt(R.styleable.PullToRefreshListView_pullType, 0);
 		typedArray.recycle();
 		initView(context);
 	}
@@ -297,8 +301,8 @@ public class PullToRefreshListView extends ListView implements AbsListView.OnScr
 		super(context, attrs, defStyle);
 		TypedArray typedArray = context.obtainStyledAttributes(attrs,
 				R.styleable.PullToRefreshListView);
-		this.footStyle = typedArray.getInt(0, 0);
-		this.spaceHeaderStyle = typedArray.getInt(1, 0);
+		this.footStyle = typedArray.getInt(R.styleable.PullToRefreshListView_progressType, 0);
+		this.spaceHeaderStyle = typedArray.getInt(R.styleable.PullToRefreshListView_pullType, 0);
 		typedArray.recycle();
 		initView(context);
 	}
@@ -387,21 +391,21 @@ public class PullToRefreshListView extends ListView implements AbsListView.OnScr
 		this.scrollState = scrollState;
 
 		// Loads more on a scroll-state change while the footer is the last visible row and not
-		// everything is loaded. A lookup exception leaves on false.
+		// everything is loaded. A lookup exception leaves footerIsLast false.
 		if (this.loadMoreEnabled)
 		{
-			boolean on = false;
+			boolean footerIsLast = false;
 			try
 			{
 				if (listView.getPositionForView(this.footView) == listView
 						.getLastVisiblePosition())
 				{
-					on = true;
+					footerIsLast = true;
 				}
 			} catch (Exception e)
 			{
 			}
-			if ((on) && (!this.fullLoaded))
+			if (footerIsLast && !this.fullLoaded)
 			{
 				startLoadMore();
 			}
@@ -482,10 +486,10 @@ public class PullToRefreshListView extends ListView implements AbsListView.OnScr
 								}
 							} else if (this.refreshState == 0)
 							{
-								// Arming needs the list in touch scroll (state 1). Example: 60px
+								// Arming needs the list in touch scroll. Example: 60px
 								// header plus 40px headerSpace needs a 100px drag.
 								if ((moveY - this.startY >= this.headHeight + this.headerSpace)
-										&& (this.scrollState == 1))
+										&& (this.scrollState == SCROLL_STATE_TOUCH_SCROLL))
 								{
 									this.refreshState = 1;
 									this.flipping = true;
@@ -574,7 +578,7 @@ public class PullToRefreshListView extends ListView implements AbsListView.OnScr
 	 */
 	public void setLoadmoreable(boolean enabled)
 	{
-		if ((enabled == true) && (this.footView == null))
+		if (enabled && this.footView == null)
 		{
 			this.footView = ((LinearLayout) this.inflater.inflate(
 					R.layout.public_include_pulltorefreshlistview_foot, null));

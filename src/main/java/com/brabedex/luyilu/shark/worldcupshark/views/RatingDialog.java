@@ -139,7 +139,7 @@ public class RatingDialog extends Dialog implements View.OnClickListener,
 
 		wheelView.setAdapter(scoreAdapter);
 		wheelView.setSelection(6, true);
-		((WheelTextView) wheelView.getSelectedView()).setTextSize((30));
+		((WheelTextView) wheelView.getSelectedView()).setTextSize(30);
 		((WheelTextView) wheelView.getSelectedView()).setTextColor(Color
 				.parseColor("#FF6347"));
 		wheelView.setOnItemSelectedListener(wheelSelectListener);

@@ -38,9 +38,9 @@ public class ResizeLinearLayout extends LinearLayout
 
 	}
 
-	public void setOnLinearLayoutResizeListener(OnLinearResizeListener relativelayoutResizeListener)
+	public void setOnLinearLayoutResizeListener(OnLinearResizeListener listener)
 	{
-		this.resizeListener = relativelayoutResizeListener;
+		this.resizeListener = listener;
 	}
 
 }

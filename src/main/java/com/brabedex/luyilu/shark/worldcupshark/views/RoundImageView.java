@@ -2,6 +2,7 @@ package com.brabedex.luyilu.shark.worldcupshark.views;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
@@ -34,7 +35,7 @@ public class RoundImageView extends ImageView {
 		imagePaint.setAntiAlias(true);
 		imagePaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
 		maskPaint.setAntiAlias(true);
-		maskPaint.setColor(0xffffffff);
+		maskPaint.setColor(Color.WHITE);
 		// Radius starts at 90dp converted to px, e.g. 180px at density 2. setRectAdius stores its
 		// value unscaled.
 		radius *= getResources().getDisplayMetrics().density;

@@ -10,8 +10,8 @@ import com.brabedex.luyilu.shark.worldcupshark.R;
 class ScoreHandler extends Handler {
 	final ArticleDialog dialog;
 
-	ScoreHandler(ArticleDialog argDialog) {
-		dialog = argDialog;
+	ScoreHandler(ArticleDialog dialog) {
+		this.dialog = dialog;
 	}
 
 	@Override

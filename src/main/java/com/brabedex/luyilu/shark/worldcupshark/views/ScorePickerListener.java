@@ -23,7 +23,7 @@ class ScorePickerListener implements OnItemSelectedListener {
 	@Override
 	public void onItemSelected(TosAdapterView parent, final View view,
 			int position, long id) {
-		((WheelTextView) view).setTextSize((30));
+		((WheelTextView) view).setTextSize(30);
 		// Each item view's tag must hold its integer child index, or parseInt throws.
 		int pos = Integer.parseInt(view.getTag().toString());
 		if (pos < parent.getChildCount() - 1) {

@@ -13,8 +13,8 @@ class ShareItemClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(AdapterView adapter, View view, int position,
-			long parent) {
+	public void onItemClick(AdapterView parent, View view, int position,
+			long id) {
 		// The popup closes before the share starts, so it is already gone when another screen
 		// opens.
 		popup.dismiss();

@@ -161,8 +161,7 @@ public class SharePopupWindow extends PopupWindow {
 	            	 shareInfo.setTitle("推荐一个免费撸妹子的应用");
 	            	 imageObj = new WXImageObject();
 	            	 imageObj.imageUrl = buildShareUrl();
-	            	 String path = ImageViewHelper.getCachedFilePath(shareInfo.getImagUrl());
-	            	 imageObj.imagePath = path ;
+	            	 imageObj.imagePath = ImageViewHelper.getCachedFilePath(shareInfo.getImagUrl());
         	         break;
 	            case 2 : 
 	            	if (thumb == null) {

@@ -76,7 +76,7 @@ public class HttpHelper {
 		StringBuilder baseRes = new StringBuilder();
 		JSONObject json = null;
 		try {
-			HttpGet httpPostRequest = new HttpGet(URL);
+			HttpGet httpGetRequest = new HttpGet(URL);
 			if (URL.contains("user_login")) {
 				AppCookieStore cookieStore = new AppCookieStore();
 				httpContext.setAttribute(ClientContext.COOKIE_STORE,
@@ -86,7 +86,7 @@ public class HttpHelper {
 				httpContext.setAttribute(ClientContext.COOKIE_STORE,
 						cookieStore);
 			}
-			HttpResponse httpResponse = httpClient.execute(httpPostRequest,
+			HttpResponse httpResponse = httpClient.execute(httpGetRequest,
 					httpContext);
 			if (httpContext != null) {
 				String data = (String) httpContext.getAttribute("data");
@@ -221,8 +221,8 @@ public class HttpHelper {
 						}
 					}
 					if (json.has("data")) {
-						JSONObject meta = json.getJSONObject("data");
-						String uid = AppUtils.getJsonString(meta, "uid");
+						JSONObject data = json.getJSONObject("data");
+						String uid = AppUtils.getJsonString(data, "uid");
 						saveCookies(map, uid);
 					}
 				}

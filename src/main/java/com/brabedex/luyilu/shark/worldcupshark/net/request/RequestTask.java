@@ -50,8 +50,7 @@ final class RequestTask extends AsyncTask<Void, Void, JSONObject> {
                 response.setStatus(json.getInt("status"));
                 response.setTimeBegin(json.getString("time_begin"));
                 response.setTimeCost(json.getString("time_cost"));
-                String userMsg = AppUtils.getJsonString(json, "user_msg");
-                response.setUserMsg(userMsg);
+                response.setUserMsg(AppUtils.getJsonString(json, "user_msg"));
                 if (json.has("meta")) {
                     response.setMeta(json.getString("meta"));
                 }
