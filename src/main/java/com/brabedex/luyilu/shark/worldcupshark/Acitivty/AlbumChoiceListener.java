@@ -18,6 +18,6 @@ class AlbumChoiceListener implements DialogInterface.OnClickListener {
 		dialog.dismiss();
 		Intent intent = new Intent(Intent.ACTION_PICK);
 		intent.setType("image/*");
-		activity.startActivityForResult(intent, 1);
+		activity.startActivityForResult(intent, PersonalInfoActivity.REQUEST_CODE_ALBUM);
 	}
 }

@@ -25,6 +25,6 @@ class CameraChoiceListener implements DialogInterface.OnClickListener {
 		Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 		intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(Environment
 				.getExternalStorageDirectory() + "/xiaoma.jpg")));
-		activity.startActivityForResult(intent, 2);
+		activity.startActivityForResult(intent, PersonalInfoActivity.REQUEST_CODE_CAMERA);
 	}
 }

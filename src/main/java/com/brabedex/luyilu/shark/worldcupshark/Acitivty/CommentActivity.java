@@ -70,11 +70,11 @@ public class CommentActivity extends BaseWindowActivity implements ItemChooserLi
 	}
 
 	@Override
-	public void onItemChosen(int state, ResponseBean bean) {
-		// Only status 0 is handled as success; on any other status only state 1006 gives feedback.
+	public void onItemChosen(int id, ResponseBean bean) {
+		// Only status 0 is handled as success; on any other status only request 1006 gives feedback.
 		if (bean.getStatus() == 0) {
 			// 数据加载成功
-			switch (state) {
+			switch (id) {
 			case 1006:
 				try{
 					Toast toast =  Toast.makeText(this, "谢谢亲的点评，么么哒", Toast.LENGTH_LONG);
@@ -86,14 +86,14 @@ public class CommentActivity extends BaseWindowActivity implements ItemChooserLi
 				break;
 			case 1004:
 				try {
-					JSONObject temp = (JSONObject) bean.getData();
-					lastFlag = temp.getString("last");
+					JSONObject data = (JSONObject) bean.getData();
+					lastFlag = data.getString("last");
 					// An empty "last" replaces the list. This clear happens before "main" is read,
 					// so a response without "main" leaves the list empty.
 					if ("".equals(lastFlag)) {
 						commentAdapter.clearItems();
 					}
-					comments = AppUtils.parseJsonList(CommentBeans.class, temp.getJSONArray("main"));
+					comments = AppUtils.parseJsonList(CommentBeans.class, data.getJSONArray("main"));
 					// "1" with fewer than 10 new rows marks the list full.
 					if("1".equals(lastFlag)&&comments.size()<10){
 						commentList.setFull(true);
@@ -120,7 +120,7 @@ public class CommentActivity extends BaseWindowActivity implements ItemChooserLi
 				break;
 			}
 		}else{
-			if (state == 1006) {
+			if (id == 1006) {
 				Toast toast =  Toast.makeText(this, "雅蠛蝶，哥哥，点评失败了", Toast.LENGTH_LONG);
 				toast.setGravity(Gravity.CENTER, 0, 0);
 				toast.show();

@@ -1,6 +1,5 @@
 package com.brabedex.luyilu.shark.worldcupshark.Acitivty;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -75,7 +74,7 @@ public class PersonalDaiaobaoLoginActivity extends BaseWindowActivity implements
                         }
                         onBackPressed();
                     } else {
-                        ToastUtils.showToast((Context) this, AppUtils.getErrorMessage(response));
+                        ToastUtils.showToast(this, AppUtils.getErrorMessage(response));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -105,7 +104,7 @@ public class PersonalDaiaobaoLoginActivity extends BaseWindowActivity implements
                 case 0:
                     // A missing "status" extra defaults to 0 and so counts as success.
                     if (null != data && data.getIntExtra("status", 0) == 0) {
-                        ToastUtils.showToast((Context) this, "修改密码成功,新密码将以短信的形式发送到你的手机");
+                        ToastUtils.showToast(this, "修改密码成功,新密码将以短信的形式发送到你的手机");
                     }
                     break;
                 default:

@@ -3,6 +3,7 @@ package com.brabedex.luyilu.shark.worldcupshark.Acitivty;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -21,7 +22,7 @@ import com.brabedex.luyilu.shark.worldcupshark.views.LoadingDialog;
  * "status" extra of 0 as success. The watcher and both listeners receive this activity.
  */
 @SuppressLint("NewApi")
-@TargetApi(11)
+@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 public class PersonalFindPwdActivity extends Activity {
 
 	private Button nextButton;

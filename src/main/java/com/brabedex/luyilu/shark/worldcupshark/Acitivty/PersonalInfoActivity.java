@@ -2,7 +2,6 @@ package com.brabedex.luyilu.shark.worldcupshark.Acitivty;
 
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Bitmap.CompressFormat;
@@ -116,18 +115,18 @@ public class PersonalInfoActivity extends BaseWindowActivity implements
 	/**
 	 * These codes tell apart the three kinds of result that arrive in onActivityResult.
 	 */
-	private final static int REQUEST_CODE_ALBUM = 1;
-	private final static int REQUEST_CODE_CAMERA = 2;
+	final static int REQUEST_CODE_ALBUM = 1;
+	final static int REQUEST_CODE_CAMERA = 2;
 	private final static int REQUEST_CODE_CROP = 3;
 
 	@Override
-	public void onItemChosen(int status, ResponseBean responseBean) {
+	public void onItemChosen(int id, ResponseBean responseBean) {
 		try {
 			// Code 0 means success. Only then is the bitmap cached in the account and the new
 			// head-image URL from the response stored. Any other code shows the server's error
 			// message.
 			if (responseBean.getStatus() == 0) {
-				ToastUtils.showToast((Context) this, "修改成功");
+				ToastUtils.showToast(this, "修改成功");
 				AccountManager.getInstance().setAvatarBitmap(avatarBitmap);
 				avatarView.setImageBitmap(avatarBitmap);
 				AccountManager.getInstance().setInfoChanged(true);
@@ -135,7 +134,7 @@ public class PersonalInfoActivity extends BaseWindowActivity implements
 				AccountManager.getInstance().updateUserField("user_head_img",
 						jsonObject.getString("user_head_img"));
 			} else {
-				ToastUtils.showToast((Context) this, AppUtils.getErrorMessage(responseBean));
+				ToastUtils.showToast(this, AppUtils.getErrorMessage(responseBean));
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -173,7 +172,7 @@ public class PersonalInfoActivity extends BaseWindowActivity implements
 		// change screen is not opened.
 		if (AccountManager.getInstance().getPersonalAccount().getMobile() == null
 				&& AccountManager.getInstance().getPersonalAccount().getEmail() == null) {
-			ToastUtils.showToast((Context) this, "你未绑定手机且无邮箱，暂无密码");
+			ToastUtils.showToast(this, "你未绑定手机且无邮箱，暂无密码");
 		} else {
 			startActivity(new Intent(this,
 					PersonalModifyPasswordActivity.class));

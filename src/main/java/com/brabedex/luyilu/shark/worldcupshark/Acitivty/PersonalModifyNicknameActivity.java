@@ -1,7 +1,6 @@
 package com.brabedex.luyilu.shark.worldcupshark.Acitivty;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -36,16 +35,16 @@ public class PersonalModifyNicknameActivity extends BaseWindowActivity implement
 	}
 	
 	@Override
-	public void onItemChosen(int status, ResponseBean responseBean) {
+	public void onItemChosen(int id, ResponseBean responseBean) {
 		try {
 			if (responseBean.getStatus() == 0) {
-				ToastUtils.showToast((Context) this, "修改成功");
+				ToastUtils.showToast(this, "修改成功");
 				JSONObject jsonObject = (JSONObject) responseBean.getData();
 				AccountManager.getInstance().getPersonalAccount().setNickname(AppUtils.getJsonString(jsonObject, "nickname"));
 				AccountManager.getInstance().setInfoChanged(true);
 				onBackPressed();
 			} else {
-				ToastUtils.showToast((Context) this, AppUtils.getErrorMessage(responseBean));
+				ToastUtils.showToast(this, AppUtils.getErrorMessage(responseBean));
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -83,7 +82,7 @@ public class PersonalModifyNicknameActivity extends BaseWindowActivity implement
 		 if(!TextUtils.isEmpty(nicknameInput.getText())){
 			 // The limit is 16, measured by AppUtils.getTextLength, not by String.length.
 			 if(AppUtils.getTextLength(nicknameInput.getText().toString())>16){
-				 ToastUtils.showToast((Context) this,getResources().getString(R.string.net_error_nickname_format_hint));
+				 ToastUtils.showToast(this,getResources().getString(R.string.net_error_nickname_format_hint));
 				 return;
 			 }
 			 parameters.add(new BasicNameValuePair("nickname",nicknameInput.getText().toString()));
@@ -91,7 +90,7 @@ public class PersonalModifyNicknameActivity extends BaseWindowActivity implement
 			 parameters.add(new BasicNameValuePair("uid",AccountManager.getInstance().getUid()));
 			 AccountManager.getInstance().modifyUserInfo(this, parameters);
 		 }else{
-			 ToastUtils.showToast((Context) this,getResources().getString(R.string.personal_modify_nickname));
+			 ToastUtils.showToast(this,getResources().getString(R.string.personal_modify_nickname));
 		 }
 	}
 }

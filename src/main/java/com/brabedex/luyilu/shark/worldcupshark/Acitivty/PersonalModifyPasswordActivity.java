@@ -1,7 +1,6 @@
 package com.brabedex.luyilu.shark.worldcupshark.Acitivty;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -37,17 +36,17 @@ public class PersonalModifyPasswordActivity extends BaseWindowActivity implement
 	 * sets the changed flag, and closes the screen. Both catch blocks only print the exception.
 	 */
 	@Override
-	public void onItemChosen(int status, ResponseBean responseBean) {
+	public void onItemChosen(int id, ResponseBean responseBean) {
 		try {
 			try {
 				if (responseBean.getStatus() == 0) {
-					ToastUtils.showToast((Context) this, "修改成功");
+					ToastUtils.showToast(this, "修改成功");
 					JSONObject jsonObject = (JSONObject) responseBean.getData();
 					AccountManager.getInstance().getPersonalAccount().setPassword(AppUtils.getJsonString(jsonObject, "new_password"));
 					AccountManager.getInstance().setInfoChanged(true);
 					onBackPressed();
 				} else {
-					ToastUtils.showToast((Context) this, AppUtils.getErrorMessage(responseBean));
+					ToastUtils.showToast(this, AppUtils.getErrorMessage(responseBean));
 				}
 			} catch (Exception e) {
 				e.printStackTrace();

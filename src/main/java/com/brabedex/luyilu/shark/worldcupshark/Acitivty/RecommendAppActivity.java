@@ -27,7 +27,7 @@ import org.json.JSONArray;
 public class RecommendAppActivity extends Activity implements
 		View.OnClickListener, ItemChooserListener {
 
-	ConfirmDialog footerView;
+	ConfirmDialog confirmDialog;
 	RecommendAdapter adapter;
 	private ImageView backButton;
 	private TextView titleView;
@@ -37,7 +37,7 @@ public class RecommendAppActivity extends Activity implements
 	 * Starts at 1. After each response it becomes the page the server reported, plus one.
 	 */
 	private int pageIndex = 1;
-	String pageTitle;
+	String downloadUrl;
 	Handler handler = new RecommendInstallHandler(this); 
 
 	@Override
@@ -72,9 +72,9 @@ public class RecommendAppActivity extends Activity implements
 	}
 
 	@Override
-	public void onItemChosen(int objectType, ResponseBean responseBean) {
-		switch (objectType) {
-		// Only object type 1002 is handled. Other types, and responses with a nonzero code, leave
+	public void onItemChosen(int id, ResponseBean responseBean) {
+		switch (id) {
+		// Only request 1002 is handled. Other requests, and responses with a nonzero code, leave
 		// the list untouched.
 		case 1002:
 			if (responseBean.getStatus() == 0) {

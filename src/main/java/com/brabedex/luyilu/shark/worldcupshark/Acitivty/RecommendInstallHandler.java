@@ -8,7 +8,7 @@ import android.os.Message;
 import com.brabedex.luyilu.shark.worldcupshark.utils.LogUtils;
 
 /**
- * Opens activity.pageTitle with a VIEW intent once the download dialog reports back.
+ * Opens activity.downloadUrl with a VIEW intent once the download dialog reports back.
  */
 class RecommendInstallHandler extends Handler {
 
@@ -22,15 +22,15 @@ class RecommendInstallHandler extends Handler {
 	public void handleMessage(Message msg) {
 		super.handleMessage(msg);
 		// The dialog is closed before the download starts, whatever the message holds.
-		if (activity.footerView != null) {
-			activity.footerView.dismiss();
+		if (activity.confirmDialog != null) {
+			activity.confirmDialog.dismiss();
 		}
 		Intent downAppIntent = new Intent();
-		downAppIntent.setAction("android.intent.action.VIEW");
+		downAppIntent.setAction(Intent.ACTION_VIEW);
 		LogUtils.log("recommendInfo.getApkUrl()"
-				+ activity.pageTitle);
-		// Relies on RecommendItemClickListener having set pageTitle before the dialog was shown.
-		Uri downUri = Uri.parse(activity.pageTitle);
+				+ activity.downloadUrl);
+		// Relies on RecommendItemClickListener having set downloadUrl before the dialog was shown.
+		Uri downUri = Uri.parse(activity.downloadUrl);
 		downAppIntent.setData(downUri);
 		activity.startActivity(downAppIntent);
 	}

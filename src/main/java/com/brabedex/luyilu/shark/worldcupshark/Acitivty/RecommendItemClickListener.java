@@ -28,17 +28,16 @@ import com.brabedex.luyilu.shark.worldcupshark.views.ConfirmDialog;
 		if (recommendInfo != null) {
 			BeautyApi.getInstance().downloadApp(activity,
 					recommendInfo.getApk_id());
-			// pageTitle holds the download URL here. RecommendInstallHandler opens it when the
-			// dialog confirms.
-			activity.pageTitle = recommendInfo.getDown_url();
+			// RecommendInstallHandler opens it when the dialog confirms.
+			activity.downloadUrl = recommendInfo.getDown_url();
 			// The confirm dialog appears only for a non-empty URL, and the handler it is given
 			// depends on that value.
-			if (activity.pageTitle != null && !"".equals(activity.pageTitle)) {
-				activity.footerView = new ConfirmDialog(
+			if (activity.downloadUrl != null && !"".equals(activity.downloadUrl)) {
+				activity.confirmDialog = new ConfirmDialog(
 						activity, R.style.loading_dialog, 1, "是否下载"
 								+ recommendInfo.getApk_title(),
 						activity.handler);
-				activity.footerView.show();
+				activity.confirmDialog.show();
 			} else {
 				Toast.makeText(activity, "下载失败", Toast.LENGTH_SHORT).show();
 			}

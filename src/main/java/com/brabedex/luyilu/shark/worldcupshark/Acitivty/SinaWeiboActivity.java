@@ -102,7 +102,7 @@ public class SinaWeiboActivity extends Activity {
 	}
 
 	/**
-	 * A single message holds one object in field a. When both flags are set, the image overwrites
+	 * A single message holds one object, its mediaObject. When both flags are set, the image overwrites
 	 * the text.
 	 */
 	private void shareSingleMessage(boolean hasText, boolean hasImage) {
@@ -160,7 +160,7 @@ public class SinaWeiboActivity extends Activity {
 		getWindow().requestFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_share);
 		initViews();
-		// The api is created only after the views are set up, and c() is called on it once here.
+		// The api is created only after the views are set up, and registerApp() is called on it once here.
 		weiboApi = com.sina.weibo.sdk.api.share.WeiboShareSDK.createWeiboAPI(this, "YOUR_WEIBO_APP_KEY");
 		weiboApi.registerApp();
 	}

@@ -122,9 +122,9 @@ public class TecentWeiBoActivity extends BaseWindowActivity {
 
 	// 腾讯微博登陆sso回调
 	@Override
-	protected void onActivityResult(int flag, int resultCode, Intent data) {
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		LogUtils.log("resultCode-------" + resultCode);
-		switch (flag) {
+		switch (requestCode) {
 
 		case 1:
 			// A cancelled or failed sign-in sends nothing.

@@ -135,7 +135,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Item
         closeButton.setOnClickListener(this);
         countView = (TextView) rootView.findViewById(R.id.shaked_photo_count);
         hintView = (TextView) rootView.findViewById(R.id.shake_hint);
-        (rootView.findViewById(R.id.shaked_photo_review)).setOnClickListener(this);
+        rootView.findViewById(R.id.shaked_photo_review).setOnClickListener(this);
 
 
         imageView = (ImageView) rootView.findViewById(R.id.shaked_photo_image);
@@ -337,7 +337,6 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Item
         LogUtils.log("id========" + articleId);
         LogUtils.log("imageUrl========" + imageUrl);
 
-        // 0 is View.VISIBLE.
         this.contentLayout.setVisibility(View.VISIBLE);
         this.contentLayout.startAnimation(this.slideAnim);
         imageLoader.displayImage(this.imageUrl, this.imageView,

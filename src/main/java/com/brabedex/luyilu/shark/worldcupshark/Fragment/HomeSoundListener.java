@@ -15,7 +15,7 @@ class HomeSoundListener
       // HomeRefreshTask starts it again.
       fragment.shakeDetector.unregister();
       // Plays the first loaded sound at full volume, priority 0, no loop, at 1.2x rate.
-      fragment.soundPool.play(((Integer)fragment.soundIds.get(0)).intValue(), 1.0F, 1.0F, 0, 0, 1.2F);
+      fragment.soundPool.play(fragment.soundIds.get(0), 1.0F, 1.0F, 0, 0, 1.2F);
       // An empty or null list triggers a fetch of ten images instead of showing a photo.
       if ((fragment.shakePhotos != null) && (fragment.shakePhotos.size() > 0))
         fragment.showNextPhoto();

@@ -12,9 +12,9 @@ class HomeVisibilityListener
     @Override
     public void onShakeCount(int count)
     {
-      // 0 and 8 are View.VISIBLE and View.GONE. The hint is hidden only once, when the count
+      // The hint is hidden only once, when the count
       // reaches zero while it is showing.
-      if ((count == 0) && (fragment.hintView != null) && (fragment.hintView.getVisibility() == 0))
+      if ((count == 0) && (fragment.hintView != null) && (fragment.hintView.getVisibility() == View.VISIBLE))
         fragment.hintView.setVisibility(View.GONE);
     }
 

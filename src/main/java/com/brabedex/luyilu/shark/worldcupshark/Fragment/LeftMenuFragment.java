@@ -81,7 +81,7 @@ public class LeftMenuFragment extends Fragment implements View.OnClickListener, 
                              Bundle savedInstanceState) {
 
         this.rootView = inflater.inflate(R.layout.fragment_left_menu, null);
-        // -1 is MATCH_PARENT in both directions. The params are set by hand because inflating with
+        // MATCH_PARENT in both directions. The params are set by hand because inflating with
         // a null parent drops the XML root's params.
         this.rootView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));

@@ -104,7 +104,7 @@ public class RightMenuFragment extends Fragment implements View.OnClickListener,
 	 * failed or not.
 	 */
 	@Override
-	public void onItemChosen(int position, ResponseBean data) {
+	public void onItemChosen(int id, ResponseBean response) {
 		if (progressDialog != null && progressDialog.isShowing()) {
 			progressDialog.dismiss();
 		}
@@ -114,7 +114,7 @@ public class RightMenuFragment extends Fragment implements View.OnClickListener,
 		try {
 			// Only status 0 counts as success. Then the UI returns to the picker state, the same
 			// as after pressing remove.
-			if (data.getStatus()==0) {
+			if (response.getStatus()==0) {
 				message = "成功了，萌萌哒";
 				selectedMedia = null;
 				previewContainer.setVisibility(View.GONE);

@@ -2,6 +2,7 @@ package com.brabedex.luyilu.shark.worldcupshark.comment.views.reply;
 
 import android.annotation.TargetApi;
 import android.graphics.Color;
+import android.os.Build;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -27,7 +28,7 @@ import com.brabedex.luyilu.shark.worldcupshark.utils.ToastUtils;
 /**
  * Adapter for comment list.
  */
-@TargetApi(11)
+@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 public class CommentListAdapter extends ObjectListAdapter {
     public static final int RIGHT_PADDING = ScreenUtils.dpToPx(13.0F);
 
