@@ -41,11 +41,11 @@ public class BeautyApi implements ItemChooserListener {
 	}
 
 	public void loadComments(ItemChooserListener callback, int targetId,
-			String cdt) {
+			String lastFlag) {
 		RequestBean request = new RequestBean();
 		request.setRequestType(1004);
 		request.setUrl("http://api.app.example/index.php/comment/get?" + "target_id=" + targetId + "&model=beauty_comment&size=" + 10
-				+ "&last=" + cdt);
+				+ "&last=" + lastFlag);
 		request.setCallback(callback);
 		RequestLauncher.send(request);
 	}
@@ -84,12 +84,12 @@ public class BeautyApi implements ItemChooserListener {
 		RequestLauncher.sendSilently(request);
 	}
 
-	public void share(String targetUrl, String type) {
+	public void share(String targetId, String type) {
 		String uid = AccountManager.getInstance().getUid();
 		RequestBean request = new RequestBean();
 		request.setRequestType(1010);
 		request.setUrl("http://api.app.example/index.php/beauty/rusi/share?" + "id="
-				+ targetUrl + "&uid=" + uid + "&share_social_type=" + type);
+				+ targetId + "&uid=" + uid + "&share_social_type=" + type);
 		request.setCallback(this);
 		RequestLauncher.send(request);
 	}

@@ -5,11 +5,11 @@ import com.brabedex.luyilu.shark.worldcupshark.Acitivty.WordCupApplication;
 public class ShareManager {
 
 	private static ShareManager instance = new ShareManager();
-	private static com.sina.weibo.sdk.auth.Oauth2AccessToken api;
+	private static com.sina.weibo.sdk.auth.Oauth2AccessToken accessToken;
 
 	public static ShareManager getInstance() {
-		if (api == null) {
-			api = WeiboTokenStore.loadToken(WordCupApplication.context);
+		if (accessToken == null) {
+			accessToken = WeiboTokenStore.loadToken(WordCupApplication.context);
 		}
 		return instance;
 	}

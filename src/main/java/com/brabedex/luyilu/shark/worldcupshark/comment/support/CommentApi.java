@@ -47,7 +47,7 @@ public class CommentApi {
 	}
 
 	public void replyComment(String articleId, String commentId, String toUid,
-			String commentToId, String comment, BaseWindowActivity activity,
+			String toReplyId, String comment, BaseWindowActivity activity,
 			ItemChooserListener callback) {
 		RequestBean request = new RequestBean();
 		request.setRequestType(1303);
@@ -58,12 +58,12 @@ public class CommentApi {
 				.getUid()));
 		params.add(new BasicNameValuePair("comment_id", commentId));
 		params.add(new BasicNameValuePair("to_uid", toUid));
-		params.add(new BasicNameValuePair("to_reply_id", commentToId));
+		params.add(new BasicNameValuePair("to_reply_id", toReplyId));
 		params.add(new BasicNameValuePair("content", comment));
 		request.setParams(params);
 		request.setUrl("http://api.app.example/index.php/comment/reply");
 		request.setCallback(callback);
-		RequestLauncher.sendWithActivity(request, (Activity) activity);
+		RequestLauncher.sendWithActivity(request, activity);
 	}
 
 	public void publishComment(String articleId, String comment,

@@ -47,9 +47,7 @@ public class CommentListAdapter extends ObjectListAdapter {
     }
 
     /**
-     * Binds a comment row or a reply row. Holder fields are used as follows: timeText shows the
-     * styled name line, nameText the content, contentText the like count, and likeCountText the
-     * time.
+     * Binds a comment row or a reply row.
      */
     private void bindView(View view, int position) {
         try {
@@ -59,18 +57,18 @@ public class CommentListAdapter extends ObjectListAdapter {
             view.setClickable(true);
             ReplyViewHolder holder = (ReplyViewHolder) view.getTag();
             holder.avatar.setImageResource(R.drawable.comment_avatar);
-            holder.nameText.setText("");
-            holder.timeText.setText("");
-            holder.replyButton.setVisibility(View.VISIBLE);
+            holder.contentText.setText("");
+            holder.nameLineText.setText("");
+            holder.dividerView.setVisibility(View.VISIBLE);
             holder.replyContainer.setVisibility(View.VISIBLE);
-            holder.contentText.setVisibility(View.GONE);
+            holder.likeCountText.setVisibility(View.GONE);
             holder.replyCountText.setVisibility(View.GONE);
             holder.replyList.setVisibility(View.GONE);
-            holder.moreButton.setPadding(0, 0, RIGHT_PADDING, 0);
+            holder.infoRow.setPadding(0, 0, RIGHT_PADDING, 0);
 
             String content = null;
             StringBuilder sb = new StringBuilder();
-            int namePart = 0;
+            int nameLength = 0;
             if (getItems().get(position) instanceof CommentDataBean) {
                 CommentDataBean commentBean = ((CommentDataBean) getItems().get(position));
                 currentUser = commentBean.getUser();
@@ -79,14 +77,14 @@ public class CommentListAdapter extends ObjectListAdapter {
                     return;
                 }
 
-                namePart = currentUser.getName().length();
+                nameLength = currentUser.getName().length();
                 content = commentBean.getComment_content();
-                holder.contentText.setVisibility(View.VISIBLE);
+                holder.likeCountText.setVisibility(View.VISIBLE);
                 holder.replyCountText.setVisibility(View.VISIBLE);
-                holder.contentText.setText("" + AppUtils.parseIntSafe(commentBean.getLike_times()));
+                holder.likeCountText.setText("" + AppUtils.parseIntSafe(commentBean.getLike_times()));
                 // comment_time must be numeric. Otherwise the exception stops binding here.
-                holder.likeCountText.setText(AppUtils.formatTimeAgo(Long.parseLong(commentBean.getComment_time())));
-                holder.contentText.setOnClickListener(new LikeClickListener(this, position, holder));
+                holder.timeText.setText(AppUtils.formatTimeAgo(Long.parseLong(commentBean.getComment_time())));
+                holder.likeCountText.setOnClickListener(new LikeClickListener(this, position, holder));
                 sb.append(currentUser.getName());
 
                 // Each comment row gets its own nested adapter over that comment's replies. It
@@ -100,8 +98,8 @@ public class CommentListAdapter extends ObjectListAdapter {
                     holder.replyList.setVisibility(View.VISIBLE);
                     ToastUtils.fitListViewHeight(holder.replyList);
                 } else {
-                    // With no replies, the reply button is hidden but keeps its space.
-                    holder.replyButton.setVisibility(View.INVISIBLE);
+                    // With no replies, the divider is hidden but keeps its space.
+                    holder.dividerView.setVisibility(View.INVISIBLE);
                 }
 
                 holder.replyCountText.setOnClickListener(new ReplyClickListener(this, position, holder));
@@ -111,14 +109,14 @@ public class CommentListAdapter extends ObjectListAdapter {
                 currentUser = replyBean.getUser();
                 replyToUser = replyBean.getTo_user();
                 if (currentUser == null) {
-                    holder.replyButton.setVisibility(View.INVISIBLE);
+                    holder.dividerView.setVisibility(View.INVISIBLE);
                     return;
                 }
 
                 // Reply rows drop the right padding that comment rows use.
-                holder.moreButton.setPadding(0, 0, 0, 0);
-                holder.likeCountText.setText(AppUtils.formatTimeAgo(Long.parseLong(replyBean.getAdd_time())));
-                namePart = currentUser.getName().length();
+                holder.infoRow.setPadding(0, 0, 0, 0);
+                holder.timeText.setText(AppUtils.formatTimeAgo(Long.parseLong(replyBean.getAdd_time())));
+                nameLength = currentUser.getName().length();
                 sb.append(currentUser.getName());
                 if (replyToUser != null) {
                     sb.append("回复" + replyToUser.getName() + ":");
@@ -127,9 +125,9 @@ public class CommentListAdapter extends ObjectListAdapter {
                 holder.replyContainer.setVisibility(View.GONE);
                 // The last reply keeps its space with INVISIBLE. The others collapse with GONE.
                 if (position == getCount() - 1) {
-                    holder.replyButton.setVisibility(View.INVISIBLE);
+                    holder.dividerView.setVisibility(View.INVISIBLE);
                 } else {
-                    holder.replyButton.setVisibility(View.GONE);
+                    holder.dividerView.setVisibility(View.GONE);
                 }
 
                 view.setOnClickListener(new ReplyItemClickListener(this, position));
@@ -140,27 +138,27 @@ public class CommentListAdapter extends ObjectListAdapter {
 
             // Spans use character offsets into sb. With author "ab" and target "cd", sb is
             // "ab回复cd:". The author span is 0–2, the target 4–6 and the colon 6–7.
-            userStyled.setSpan(new UserNameSpan(this, currentUser), 0, namePart, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            userStyled.setSpan(fStyle, 0, namePart, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            userStyled.setSpan(new UserNameSpan(this, currentUser), 0, nameLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            userStyled.setSpan(fStyle, 0, nameLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             if (replyToUser != null) {
                 // the target name follows the two-character "回复" after the author's name
-                int part = replyToUser.getName().length();
+                int targetNameLength = replyToUser.getName().length();
                 fStyle = new ForegroundColorSpan(Color.parseColor("#303030"));
-                userStyled.setSpan(new UserNameSpan(this, replyToUser), namePart + 2, namePart + 2 + part,
+                userStyled.setSpan(new UserNameSpan(this, replyToUser), nameLength + 2, nameLength + 2 + targetNameLength,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                userStyled.setSpan(fStyle, namePart + 2, namePart + 2 + part, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                userStyled.setSpan(fStyle, nameLength + 2, nameLength + 2 + targetNameLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // ReplyUserSpan covers only the trailing colon.
                 ReplyUserSpan span = new ReplyUserSpan(this, replyToUser, replyList);
-                userStyled.setSpan(span, namePart + 2 + part, sb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                userStyled.setSpan(span, nameLength + 2 + targetNameLength, sb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
             userStyled.setSpan(new RelativeSizeSpan(1.2f), 0, sb.length(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            holder.timeText.setText(userStyled);
+            holder.nameLineText.setText(userStyled);
             // LinkMovementMethod is needed for the ClickableSpans to receive taps.
-            holder.timeText.setMovementMethod(LinkMovementMethod.getInstance());
-            holder.nameText.setText(content);
+            holder.nameLineText.setMovementMethod(LinkMovementMethod.getInstance());
+            holder.contentText.setText(content);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -175,16 +173,16 @@ public class CommentListAdapter extends ObjectListAdapter {
             ReplyViewHolder holder = new ReplyViewHolder(this);
             view = activity.getLayoutInflater().inflate(R.layout.comment_list_piece, null);
             holder.avatar = (ImageView) view.findViewById(R.id.avatar);
-            holder.timeText = (TextView) view.findViewById(R.id.time_txt);
-            holder.nameText = (TextView) view.findViewById(R.id.username_txt);
+            holder.nameLineText = (TextView) view.findViewById(R.id.time_txt);
+            holder.contentText = (TextView) view.findViewById(R.id.username_txt);
             holder.replyList = (ReplyList) view.findViewById(R.id.reply_list);
-            holder.contentText = (TextView) view.findViewById(R.id.like_count_text);
+            holder.likeCountText = (TextView) view.findViewById(R.id.like_count_text);
             holder.replyCountText = (TextView) view.findViewById(R.id.reply_txt);
-            holder.replyButton = view.findViewById(R.id.lab_img);
+            holder.dividerView = view.findViewById(R.id.lab_img);
 
             holder.replyContainer = view.findViewById(R.id.region);
-            holder.likeCountText = (TextView) view.findViewById(R.id.content_txt);
-            holder.moreButton = view.findViewById(R.id.arrow_frame);
+            holder.timeText = (TextView) view.findViewById(R.id.content_txt);
+            holder.infoRow = view.findViewById(R.id.arrow_frame);
 
 
             view.setTag(holder);

@@ -24,11 +24,11 @@ class LikeResponseCallback implements ItemChooserListener {
         if (response.getStatus() == 0) {
             // The count is raised locally by one instead of being reread from the server.
             comment.setLike_times("" + (AppUtils.parseIntSafe(comment.getLike_times()) + 1));
-            parentListener.holder.contentText.setText(
+            parentListener.holder.likeCountText.setText(
                     "" + AppUtils.parseIntSafe(comment.getLike_times()));
             // Width grows by 8dp per extra digit from a 41dp base: "9" gives 41dp, "10" gives 49dp
             // and "100" gives 57dp. Height stays 22dp.
-            parentListener.holder.contentText.setLayoutParams(new LinearLayout.LayoutParams(
+            parentListener.holder.likeCountText.setLayoutParams(new LinearLayout.LayoutParams(
                     ScreenUtils.dpToPx((comment.getLike_times().length() - 1) * 8 + 41), ScreenUtils.dpToPx(22.0F)));
             ToastUtils.showToast(parentListener.adapter.activity, "点赞成功");
         } else {

@@ -11,13 +11,13 @@ class ReplyViewHolder {
     final CommentListAdapter adapter;
     View replyContainer;
     ImageView avatar;
-    TextView nameText;
     TextView contentText;
-    TextView timeText;
-    View moreButton;
-    ReplyList replyList;
-    View replyButton;
     TextView likeCountText;
+    TextView nameLineText;
+    View infoRow;
+    ReplyList replyList;
+    View dividerView;
+    TextView timeText;
     TextView replyCountText;
 
     ReplyViewHolder(CommentListAdapter adapter) {
