@@ -120,7 +120,6 @@ public class PersonalDaiaobaoLoginActivity extends BaseWindowActivity implements
         // The extra key is spelled "is_poup", and callers must use the same spelling.
         isPopup = getIntent().getBooleanExtra("is_poup", false);
         guideLogin = getIntent().getBooleanExtra("guideLogin", false);
-        guideLogin = getIntent().getBooleanExtra("guideLogin", false);
         isRegister = getIntent().getBooleanExtra("isregister", false);
         setContentView(R.layout.activity_login);
         initViews();

@@ -138,7 +138,6 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Item
         rootView.findViewById(R.id.shaked_photo_review).setOnClickListener(this);
 
 
-        imageView = (ImageView) rootView.findViewById(R.id.shaked_photo_image);
         ratingButton = (Button) rootView.findViewById(R.id.shaked_ratingbutton);
         ratingButton.setOnClickListener(this);
 
