@@ -8,6 +8,7 @@ import android.view.Window;
 import android.widget.TextView;
 
 import com.brabedex.luyilu.shark.worldcupshark.R;
+import com.umeng.analytics.MobclickAgent;
 
 @SuppressLint("NewApi")
 public class AboutUsActivity extends Activity {
@@ -87,12 +88,12 @@ public class AboutUsActivity extends Activity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		com.umeng.analytics.MobclickAgent.onPause(this);	
+		MobclickAgent.onPause(this);	
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		com.umeng.analytics.MobclickAgent.onResume(this);
+		MobclickAgent.onResume(this);
 	}
 }

@@ -11,6 +11,7 @@ import android.os.Message;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import com.tencent.weibo.sdk.android.api.util.Util;
 
 /**
  * 腾讯微博授权页面. The redirect's access_token and its companions are stored, key upper-cased
@@ -29,7 +30,7 @@ public class Authorize extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		handler = new AuthorizeHandler(this);
-		java.util.Properties config = com.tencent.weibo.sdk.android.api.util.Util.getConfig();
+		java.util.Properties config = Util.getConfig();
 		authUrl = "https://open.t.qq.com/cgi-bin/oauth2/authorize?client_id="
 				+ config.getProperty("APP_KEY") + "&response_type=token&redirect_uri="
 				+ Uri.encode(config.getProperty("REDIRECT_URI"));
@@ -49,7 +50,7 @@ public class Authorize extends Activity {
 				LinearLayout.LayoutParams.MATCH_PARENT));
 		setContentView(layout);
 
-		if (com.tencent.weibo.sdk.android.api.util.Util.isNetworkAvailable(this)) {
+		if (Util.isNetworkAvailable(this)) {
 			progressDialog = new ProgressDialog(this);
 			progressDialog.setMessage("请稍候...");
 			progressDialog.show();
@@ -70,7 +71,7 @@ public class Authorize extends Activity {
 		for (String pair : params.split("&")) {
 			int eq = pair.indexOf('=');
 			if (eq > 0) {
-				com.tencent.weibo.sdk.android.api.util.Util.saveSharePersistent(this, pair.substring(0, eq).toUpperCase(),
+				Util.saveSharePersistent(this, pair.substring(0, eq).toUpperCase(),
 						Uri.decode(pair.substring(eq + 1)));
 			}
 		}

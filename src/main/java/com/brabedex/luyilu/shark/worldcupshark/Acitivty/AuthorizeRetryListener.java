@@ -2,6 +2,7 @@ package com.brabedex.luyilu.shark.worldcupshark.Acitivty;
 
 import android.content.DialogInterface;
 import android.os.Message;
+import com.tencent.weibo.sdk.android.api.util.Util;
 
 class AuthorizeRetryListener  implements
 		DialogInterface.OnClickListener {
@@ -15,7 +16,7 @@ class AuthorizeRetryListener  implements
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 
-		if (com.tencent.weibo.sdk.android.api.util.Util.isNetworkAvailable(activity)) {//检测当前是否有可用的网络连接
+		if (Util.isNetworkAvailable(activity)) {//检测当前是否有可用的网络连接
 			// Reloads the authorization page from the start.
 			activity.webView.loadUrl(activity.authUrl);
 		} else {

@@ -21,6 +21,7 @@ import com.brabedex.luyilu.shark.worldcupshark.views.PullToRefreshListView;
 import java.util.List;
 
 import org.json.JSONObject;
+import com.umeng.analytics.MobclickAgent;
 
 public class CommentActivity extends BaseWindowActivity implements ItemChooserListener {
 	
@@ -131,12 +132,12 @@ public class CommentActivity extends BaseWindowActivity implements ItemChooserLi
 	@Override
 	protected void onPause() {
 		super.onPause();
-		com.umeng.analytics.MobclickAgent.onPause(this);	
+		MobclickAgent.onPause(this);	
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		com.umeng.analytics.MobclickAgent.onResume(this);
+		MobclickAgent.onResume(this);
 	}
 }

@@ -18,6 +18,12 @@ import com.brabedex.luyilu.shark.worldcupshark.beans.ShareBeansInfo;
 import com.brabedex.luyilu.shark.worldcupshark.auth.ShareManager;
 import android.graphics.BitmapFactory;
 import com.brabedex.luyilu.shark.worldcupshark.utils.LogUtils;
+import com.sina.weibo.sdk.api.WeiboMessage;
+import com.sina.weibo.sdk.api.WeiboMultiMessage;
+import com.sina.weibo.sdk.api.share.IWeiboShareAPI;
+import com.sina.weibo.sdk.api.share.SendMessageToWeiboRequest;
+import com.sina.weibo.sdk.api.share.SendMultiMessageToWeiboRequest;
+import com.sina.weibo.sdk.api.share.WeiboShareSDK;
 
 public class SinaWeiboActivity extends Activity {
 	private int flag;
@@ -28,7 +34,7 @@ public class SinaWeiboActivity extends Activity {
 	/**
 	 * This is assigned in onCreate, so share must not run before onCreate has finished.
 	 */
-	private com.sina.weibo.sdk.api.share.IWeiboShareAPI weiboApi = null;
+	private IWeiboShareAPI weiboApi = null;
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -74,7 +80,7 @@ public class SinaWeiboActivity extends Activity {
 	 * A multi-message has separate fields for text and image, so both can be sent together.
 	 */
 	private void shareMultiMessage(boolean hasText, boolean hasImage) {
-		com.sina.weibo.sdk.api.WeiboMultiMessage weiboMessage = new com.sina.weibo.sdk.api.WeiboMultiMessage();
+		WeiboMultiMessage weiboMessage = new WeiboMultiMessage();
 		if (hasText) {
 			weiboMessage.textObject = createTextObject();
 		}
@@ -83,7 +89,7 @@ public class SinaWeiboActivity extends Activity {
 			weiboMessage.imageObject = createImageObject();
 		}
 
-		com.sina.weibo.sdk.api.share.SendMultiMessageToWeiboRequest request = new com.sina.weibo.sdk.api.share.SendMultiMessageToWeiboRequest();
+		SendMultiMessageToWeiboRequest request = new SendMultiMessageToWeiboRequest();
 		// The current time in milliseconds serves as the request's transaction string.
 		request.transaction = String.valueOf(System.currentTimeMillis());
 		request.multiMessage = weiboMessage;
@@ -108,7 +114,7 @@ public class SinaWeiboActivity extends Activity {
 	private void shareSingleMessage(boolean hasText, boolean hasImage) {
 
 		// 1. 初始化微博的分享消息
-		com.sina.weibo.sdk.api.WeiboMessage weiboMessage = new com.sina.weibo.sdk.api.WeiboMessage();
+		WeiboMessage weiboMessage = new WeiboMessage();
 		if (hasText) {
 			weiboMessage.mediaObject = createTextObject();
 		}
@@ -117,7 +123,7 @@ public class SinaWeiboActivity extends Activity {
 		}
 
 		// 2. 初始化从第三方到微博的消息请求
-		com.sina.weibo.sdk.api.share.SendMessageToWeiboRequest request = new com.sina.weibo.sdk.api.share.SendMessageToWeiboRequest();
+		SendMessageToWeiboRequest request = new SendMessageToWeiboRequest();
 		request.transaction = String.valueOf(System.currentTimeMillis());
 		request.message = weiboMessage;
 		// 3. 发送请求消息到微博
@@ -161,7 +167,7 @@ public class SinaWeiboActivity extends Activity {
 		setContentView(R.layout.activity_share);
 		initViews();
 		// The api is created only after the views are set up, and registerApp() is called on it once here.
-		weiboApi = com.sina.weibo.sdk.api.share.WeiboShareSDK.createWeiboAPI(this, "YOUR_WEIBO_APP_KEY");
+		weiboApi = WeiboShareSDK.createWeiboAPI(this, "YOUR_WEIBO_APP_KEY");
 		weiboApi.registerApp();
 	}
 }

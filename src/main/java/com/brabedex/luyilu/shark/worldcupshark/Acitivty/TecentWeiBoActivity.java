@@ -16,6 +16,12 @@ import com.brabedex.luyilu.shark.worldcupshark.beans.ShareBeansInfo;
 import com.brabedex.luyilu.shark.worldcupshark.utils.ImageViewHelper;
 import com.brabedex.luyilu.shark.worldcupshark.utils.LogUtils;
 import com.brabedex.luyilu.shark.worldcupshark.views.LoadingDialog;
+import com.tencent.weibo.sdk.android.api.WeiboAPI;
+import com.tencent.weibo.sdk.android.api.util.Util;
+import com.tencent.weibo.sdk.android.component.sso.AuthHelper;
+import com.tencent.weibo.sdk.android.model.AccountModel;
+import com.tencent.weibo.sdk.android.network.HttpCallback;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * 腾讯微博分享页面
@@ -32,8 +38,8 @@ public class TecentWeiBoActivity extends BaseWindowActivity {
 	private RelativeLayout photoLayout;
 	private ImageView shareImage;
 	// 腾讯微博
-	private com.tencent.weibo.sdk.android.network.HttpCallback shareCallback;
-	com.tencent.weibo.sdk.android.api.WeiboAPI shareClient;
+	private HttpCallback shareCallback;
+	WeiboAPI shareClient;
 	/**
 	 * These three values go unchanged into every share call, with both coordinates left at 0.
 	 */
@@ -83,12 +89,12 @@ public class TecentWeiBoActivity extends BaseWindowActivity {
 
 		// A null or empty result counts as "no token" and sends the user to SSO login instead of
 		// sending.
-		this.accessToken = com.tencent.weibo.sdk.android.api.util.Util.getSharePersistent(
+		this.accessToken = Util.getSharePersistent(
 				getApplicationContext(), "ACCESS_TOKEN");
 		if (accessToken != null && !"".equals(this.accessToken)) {
-			com.tencent.weibo.sdk.android.model.AccountModel weiboAccess = new com.tencent.weibo.sdk.android.model.AccountModel(
+			AccountModel weiboAccess = new AccountModel(
 					accessToken);
-			shareClient = new com.tencent.weibo.sdk.android.api.WeiboAPI(weiboAccess);
+			shareClient = new WeiboAPI(weiboAccess);
 			String imagUrl = shareInfo.getImagUrl();
 			shareClient.addPicUrl(this, contentInput.getText().toString(), format,
 					latitude, longitude, imagUrl, 0, 0, shareCallback, null, 4);
@@ -98,9 +104,9 @@ public class TecentWeiBoActivity extends BaseWindowActivity {
 
 		} else {
 			// Long.valueOf throws NumberFormatException if APP_KEY is absent or not numeric.
-			long appid = Long.valueOf(com.tencent.weibo.sdk.android.api.util.Util
+			long appid = Long.valueOf(Util
 					.getConfig().getProperty("APP_KEY"));
-			String app_secket = com.tencent.weibo.sdk.android.api.util.Util
+			String app_secket = Util
 					.getConfig().getProperty("APP_KEY_SEC");
 			LogUtils.log("appid===" + appid);
 			loginWithSso(appid, app_secket);
@@ -115,9 +121,9 @@ public class TecentWeiBoActivity extends BaseWindowActivity {
 	private void loginWithSso(long appid, String app_secket) {
 		Context context = this.getApplicationContext();
 
-		com.tencent.weibo.sdk.android.component.sso.AuthHelper.register(this, appid, app_secket,
+		AuthHelper.register(this, appid, app_secket,
 				new WeiboAuthListener(this, context));
-		com.tencent.weibo.sdk.android.component.sso.AuthHelper.auth(this, "");
+		AuthHelper.auth(this, "");
 	}
 
 	// 腾讯微博登陆sso回调
@@ -131,11 +137,11 @@ public class TecentWeiBoActivity extends BaseWindowActivity {
 			if (resultCode != RESULT_OK) {
 				break;
 			}
-			this.accessToken = com.tencent.weibo.sdk.android.api.util.Util.getSharePersistent(
+			this.accessToken = Util.getSharePersistent(
 					getApplicationContext(), "ACCESS_TOKEN");
-			com.tencent.weibo.sdk.android.model.AccountModel weiboAccess = new com.tencent.weibo.sdk.android.model.AccountModel(
+			AccountModel weiboAccess = new AccountModel(
 					accessToken);
-			shareClient = new com.tencent.weibo.sdk.android.api.WeiboAPI(weiboAccess);
+			shareClient = new WeiboAPI(weiboAccess);
 			String imagUrl = shareInfo.getImagUrl();
 			// Same call and arguments as in WeiboShare; keep the two in step.
 			shareClient.addPicUrl(this, contentInput.getText().toString(), format,
@@ -152,12 +158,12 @@ public class TecentWeiBoActivity extends BaseWindowActivity {
 	public void onResume() {
 		super.onResume();
 		// Uses the same tag as onPause so the two calls pair up.
-		com.umeng.analytics.MobclickAgent.onPageStart("MainScreen");
+		MobclickAgent.onPageStart("MainScreen");
 	}
 
 	@Override
 	public void onPause() {
 		super.onPause();
-		com.umeng.analytics.MobclickAgent.onPageEnd("MainScreen");
+		MobclickAgent.onPageEnd("MainScreen");
 	}
 }

@@ -5,12 +5,13 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import com.tencent.weibo.sdk.android.api.util.Util;
+import com.tencent.weibo.sdk.android.component.sso.OnAuthListener;
 
 /**
  * 腾讯微博 SSO 回调. Signed in through the client: the token is stored and the post goes on. No
  * client: the web sign-in page opens for request code 1, whose result posts.
  */
-class WeiboAuthListener implements com.tencent.weibo.sdk.android.component.sso.OnAuthListener {
+class WeiboAuthListener implements OnAuthListener {
 	final TecentWeiBoActivity activity;
 	final Context context;
 

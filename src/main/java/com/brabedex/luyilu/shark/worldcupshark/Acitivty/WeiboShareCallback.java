@@ -1,8 +1,10 @@
 package com.brabedex.luyilu.shark.worldcupshark.Acitivty;
 
 import android.widget.Toast;
+import com.tencent.weibo.sdk.android.model.ModelResult;
+import com.tencent.weibo.sdk.android.network.HttpCallback;
 
-class WeiboShareCallback implements com.tencent.weibo.sdk.android.network.HttpCallback {
+class WeiboShareCallback implements HttpCallback {
 
 	final TecentWeiBoActivity activity;
 	WeiboShareCallback(TecentWeiBoActivity tecentWeiBoActivity) {
@@ -11,7 +13,7 @@ class WeiboShareCallback implements com.tencent.weibo.sdk.android.network.HttpCa
 
 	@Override
 	public void onResult(Object jsonData) {
-		com.tencent.weibo.sdk.android.model.ModelResult resultMessage = (com.tencent.weibo.sdk.android.model.ModelResult) jsonData;
+		ModelResult resultMessage = (ModelResult) jsonData;
 		// Both progress views are closed before the outcome is checked, so they go away on success
 		// and failure alike.
 		if (activity.loadingPopup != null && activity.loadingPopup.isShowing()) {

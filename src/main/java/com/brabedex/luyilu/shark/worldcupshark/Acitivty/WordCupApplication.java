@@ -2,6 +2,7 @@ package com.brabedex.luyilu.shark.worldcupshark.Acitivty;
 
 import android.app.Application;
 import android.content.Context;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Exposes the application as a static Context, set only once onCreate has run.
@@ -14,7 +15,7 @@ public class WordCupApplication extends Application {
 	public void onCreate() {
 		super.onCreate();
 		context = this;
-		com.umeng.analytics.MobclickAgent.setDebugMode(false);
+		MobclickAgent.setDebugMode(false);
 	}
 
 }

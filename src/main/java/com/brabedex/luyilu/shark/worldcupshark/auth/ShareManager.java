@@ -1,11 +1,13 @@
 package com.brabedex.luyilu.shark.worldcupshark.auth;
 
 import com.brabedex.luyilu.shark.worldcupshark.Acitivty.WordCupApplication;
+import com.sina.weibo.sdk.auth.Oauth2AccessToken;
+import com.sina.weibo.sdk.auth.sso.SsoHandler;
 
 public class ShareManager {
 
 	private static ShareManager instance = new ShareManager();
-	private static com.sina.weibo.sdk.auth.Oauth2AccessToken accessToken;
+	private static Oauth2AccessToken accessToken;
 
 	public static ShareManager getInstance() {
 		if (accessToken == null) {
@@ -17,5 +19,5 @@ public class ShareManager {
 	private ShareManager() {
 	}
 
-	public com.sina.weibo.sdk.auth.sso.SsoHandler weiboApi;
+	public SsoHandler weiboApi;
 }

@@ -5,6 +5,8 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.UiError;
 
 /**
  * Shares to QQ and QZone through the QQ client: when it is installed the share Bundle goes to it
@@ -23,18 +25,18 @@ public class TencentLogin {
 	/**
 	 * Shares to QZone.
 	 */
-	public void loginWithOAuth(Activity activity, Bundle params, com.tencent.tauth.IUiListener listener) {
+	public void loginWithOAuth(Activity activity, Bundle params, IUiListener listener) {
 		send(activity, params, listener);
 	}
 
 	/**
 	 * Shares to QQ.
 	 */
-	public void login(Activity activity, Bundle params, com.tencent.tauth.IUiListener listener) {
+	public void login(Activity activity, Bundle params, IUiListener listener) {
 		send(activity, params, listener);
 	}
 
-	private void send(Activity activity, Bundle params, com.tencent.tauth.IUiListener listener) {
+	private void send(Activity activity, Bundle params, IUiListener listener) {
 		try {
 			activity.getPackageManager().getPackageInfo(QQ_PACKAGE, 0);
 			Intent intent = new Intent(Intent.ACTION_SEND);
@@ -45,9 +47,9 @@ public class TencentLogin {
 			activity.startActivity(intent);
 			listener.onComplete(params);
 		} catch (PackageManager.NameNotFoundException e) {
-			listener.onError(new com.tencent.tauth.UiError(-1, "QQ未安装", QQ_PACKAGE));
+			listener.onError(new UiError(-1, "QQ未安装", QQ_PACKAGE));
 		} catch (ActivityNotFoundException e) {
-			listener.onError(new com.tencent.tauth.UiError(-2, e.toString(), null));
+			listener.onError(new UiError(-2, e.toString(), null));
 		}
 	}
 }

@@ -1,9 +1,12 @@
 package com.brabedex.luyilu.shark.worldcupshark.views;
 
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.UiError;
+
 /**
  * Only errors are acted on, by printing them; the other two callbacks do nothing.
  */
-class QQShareListener implements com.tencent.tauth.IUiListener {
+class QQShareListener implements IUiListener {
 	final SharePopupWindow popup;
 
 	QQShareListener(SharePopupWindow popup) {
@@ -15,7 +18,7 @@ class QQShareListener implements com.tencent.tauth.IUiListener {
 	}
 
 	@Override
-	public void onError(com.tencent.tauth.UiError error) {
+	public void onError(UiError error) {
 		System.out.println(error.errorCode + ":::::" + error.errorMessage);
 	}
 

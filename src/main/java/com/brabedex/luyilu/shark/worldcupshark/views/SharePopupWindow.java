@@ -32,6 +32,15 @@ import com.tencent.mm.sdk.openapi.WXMediaMessage;
 import com.tencent.mm.sdk.openapi.WXWebpageObject;
 
 import java.util.ArrayList;
+import com.sina.weibo.sdk.api.WeiboMessage;
+import com.sina.weibo.sdk.api.WeiboMultiMessage;
+import com.sina.weibo.sdk.api.share.IWeiboShareAPI;
+import com.sina.weibo.sdk.api.share.SendMessageToWeiboRequest;
+import com.sina.weibo.sdk.api.share.SendMultiMessageToWeiboRequest;
+import com.sina.weibo.sdk.api.share.WeiboShareSDK;
+import com.tencent.mm.sdk.openapi.IWXAPI;
+import com.tencent.mm.sdk.openapi.SendMessageToWX;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 /**
  * Bottom-sheet popup that shares the current ShareBeansInfo to Weibo, WeChat, SMS, email, Tencent
@@ -43,8 +52,8 @@ public class SharePopupWindow extends PopupWindow {
 	private GridView gridView;
 	private Button cancelButton;
 	View contentView;
-	private com.tencent.mm.sdk.openapi.IWXAPI wxApi;
-	private com.sina.weibo.sdk.api.share.IWeiboShareAPI weiboApi = null;
+	private IWXAPI wxApi;
+	private IWeiboShareAPI weiboApi = null;
 	ShareBeansInfo shareInfo;
 	private String downloadUrl="http://api.shareapp.example/index.php/downManage/app";
 	@SuppressWarnings("deprecation")
@@ -92,14 +101,14 @@ public class SharePopupWindow extends PopupWindow {
 	}
 
 	private void shareWeiboMultiMessage(boolean hasText, boolean hasImage) {
-		com.sina.weibo.sdk.api.WeiboMultiMessage weiboMessage = new com.sina.weibo.sdk.api.WeiboMultiMessage();
+		WeiboMultiMessage weiboMessage = new WeiboMultiMessage();
 		if (hasText) {
 			weiboMessage.textObject = buildTextObject();
 		}
 		if (hasImage) {
 			weiboMessage.imageObject = buildImageObject();
 		}
-		com.sina.weibo.sdk.api.share.SendMultiMessageToWeiboRequest request = new com.sina.weibo.sdk.api.share.SendMultiMessageToWeiboRequest();
+		SendMultiMessageToWeiboRequest request = new SendMultiMessageToWeiboRequest();
 		// The current time in milliseconds as a string, so requests made in different milliseconds
 		// get different values.
 		request.transaction = String.valueOf(System.currentTimeMillis());
@@ -107,23 +116,23 @@ public class SharePopupWindow extends PopupWindow {
 		weiboApi.sendRequest(request);
 	}
 	private void registerApis() {
-		wxApi = com.tencent.mm.sdk.openapi.WXAPIFactory.createWXAPI(activity,
+		wxApi = WXAPIFactory.createWXAPI(activity,
 				"WX_APP_ID", true);
 		
 		wxApi.registerApp("WX_APP_ID");
-		weiboApi = com.sina.weibo.sdk.api.share.WeiboShareSDK.createWeiboAPI(
+		weiboApi = WeiboShareSDK.createWeiboAPI(
 				activity, "WEIBO_APP_KEY");
 		weiboApi.registerApp();
 	}
 	private void sendWeiboSingleMessage(boolean hasText, boolean hasImage) {
-		com.sina.weibo.sdk.api.WeiboMessage weiboMessage = new com.sina.weibo.sdk.api.WeiboMessage();
+		WeiboMessage weiboMessage = new WeiboMessage();
 		if (hasText) {
 			weiboMessage.mediaObject = buildTextObject();
 		}
 		if (hasImage) {
 			weiboMessage.mediaObject = buildImageObject();
 		}
-		com.sina.weibo.sdk.api.share.SendMessageToWeiboRequest request = new com.sina.weibo.sdk.api.share.SendMessageToWeiboRequest();
+		SendMessageToWeiboRequest request = new SendMessageToWeiboRequest();
 		request.transaction = String.valueOf(System.currentTimeMillis());
 		request.message = weiboMessage;
 		weiboApi.sendRequest(request);
@@ -194,7 +203,7 @@ public class SharePopupWindow extends PopupWindow {
 				msg.thumbData = BitmapUtilsWx.bitmapToByteArray(thumbBmp, true);
 			}
 			
-			com.tencent.mm.sdk.openapi.SendMessageToWX.Req req = new com.tencent.mm.sdk.openapi.SendMessageToWX.Req();
+			SendMessageToWX.Req req = new SendMessageToWX.Req();
 			// shareWeixinTimeline sends the same request with 1 here; this and the message
 			// contents are what distinguish the two.
 			req.scene = 0;
@@ -243,7 +252,7 @@ public class SharePopupWindow extends PopupWindow {
 					msg.thumbData = BitmapUtilsWx.bitmapToByteArray(thumbBmp, true);
 				}
 				
-				com.tencent.mm.sdk.openapi.SendMessageToWX.Req req = new com.tencent.mm.sdk.openapi.SendMessageToWX.Req();
+				SendMessageToWX.Req req = new SendMessageToWX.Req();
 				req.scene = 1;
 				req.transaction = String.valueOf(System.currentTimeMillis());
 				req.message = msg;
